@@ -1,0 +1,80 @@
+package com.meldano.balloon.gui.entity;
+
+import com.meldano.core.engine.game.assets.AssetLoader;
+import com.meldano.core.engine.game.scene.SizedBody;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
+/**
+ * Decoration that starts off-screen at (600,-200) and stays inactive until start is called.
+ */
+public class Flyer extends SizedBody
+{
+	private final boolean flipped;
+	private final Animation leftAnimation;
+	private final Animation rightAnimation;
+	private float offset;
+	private float elapsed = 0;
+	private FlyerDirection direction;
+	private boolean active;
+
+	public Flyer(FlyerType type)
+	{
+		super(600, -200, 100, 50);
+		this.leftAnimation = (Animation) AssetLoader.getInstance().get(type.leftTexture, Animation.class);
+		this.rightAnimation = (Animation) AssetLoader.getInstance().get(type.rightTexture, Animation.class);
+		this.flipped = type.flipped;
+		this.origin.e = -100;
+	}
+
+	public void update(float delta)
+	{
+		elapsed+=delta;
+		setCenter(getCenter().e+origin.e*delta, getCenter().f);
+	}
+
+	public void render(SpriteBatch shapeRenderer)
+	{
+		// direction is null before start, so active must guard the switch.
+		if(active) {
+			switch (direction) {
+				case TO_LEFT:
+					TextureRegion frame = leftAnimation.getKeyFrame(elapsed, true);
+					shapeRenderer.draw(
+							frame,
+							getBounds().a,
+							getBounds().b + offset,
+							getBounds().c,
+							getBounds().d);
+					break;
+				case TO_RIGHT:
+					shapeRenderer.draw(
+							rightAnimation.getKeyFrame(elapsed, true),
+							getBounds().a,
+							getBounds().b + offset,
+							flipped? -1 * getBounds().c : getBounds().c,
+							getBounds().d);
+					break;
+			}
+		}
+	}
+
+	/**
+	 * The offset is added to y only when drawing. The position itself is unchanged.
+	 */
+	public void setOffset(float offset)
+	{
+		this.offset = offset;
+	}
+
+	public void start(FlyerDirection direction)
+	{
+		// Sets the speed and start x from the direction and restarts the animation.
+		this.direction = direction;
+		this.origin.e = direction.speed;
+		this.getCenter().e = direction.startX;
+		active = true;
+		elapsed = 0;
+	}
+}

@@ -1,0 +1,76 @@
+package com.meldano.balloon.gui.entity;
+
+import com.meldano.core.engine.game.assets.AssetLoader;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+/**
+ * The balloon on a cloud. It does not rise, and power drains by cloud.speed per second on top of
+ * the base 9.
+ */
+public class HangingState extends BaseBalloonState
+{
+	private boolean hanging = false;
+	public CloudType cloud;
+	private final Animation balloonAnimation;
+	private final Animation flattenedAnimation;
+
+	protected HangingState(Balloon state)
+	{
+		super(state);
+		this.balloonAnimation = (Animation) AssetLoader.getInstance().get("balloon", Animation.class);
+		this.flattenedAnimation = (Animation) AssetLoader.getInstance().get("balloonFlattened", Animation.class);
+	}
+
+	@Override
+	public void reset()
+	{
+		super.reset();
+		// cloud must already be set through getHanging. Only clouds with a speed above 0 flatten
+		// the balloon, play the sound and vibrate.
+		if (cloud.speed > 0) {
+			hanging = true;
+			scene.playSound("hanging");
+			scene.vibrate(100);
+		}
+		else {
+			hanging = false;
+		}
+	}
+
+	@Override
+	public void update(float delta)
+	{
+		super.update(delta);
+		// For example, THUNDER drains 9 + 100 = 109 power per second.
+		state.power -= delta*cloud.speed;
+	}
+
+	@Override
+	public void render(SpriteBatch shapeRenderer)
+	{
+		shapeRenderer.draw(hanging? flattenedAnimation.getKeyFrame(elapsed, true) : balloonAnimation.getKeyFrame(elapsed, true),
+				state.getBounds().a,
+				state.getBounds().b,
+				state.getBounds().c,
+				state.getBounds().d);
+
+		super.render(shapeRenderer);
+	}
+
+	@Override
+	public void onEnd()
+	{
+		super.onEnd();
+
+		scene.loopSound("hanging");
+		// Leaving the cloud returns the balloon to floating.
+		state.setState(BalloonStateFactory.getInstance().getFloating());
+	}
+
+	@Override
+	protected float getSway()
+	{
+		return 0; //don't rise when hanging on cloud
+	}
+}

@@ -1,0 +1,67 @@
+package com.meldano.balloon.gui.entity;
+
+import com.meldano.core.engine.game.scene.SizedBody;
+import com.meldano.core.engine.game.assets.AssetLoader;
+import com.meldano.core.audio.SoundManager;
+import com.badlogic.gdx.graphics.g2d.i;
+import com.badlogic.gdx.graphics.g2d.r;
+
+public class Wind extends SizedBody {
+
+    public WindDirection direction = WindDirection.LEFT;
+    private final r texture;
+    private final SoundManager soundPlayer;
+    private float offsetY;
+    private boolean active;
+
+    public Wind() {
+        super(180, 180, 120, 91);
+
+        texture = (r) AssetLoader.getInstance().get("wind", r.class);
+        soundPlayer = SoundManager.getInstance();
+    }
+
+    public void update(float delta) {
+
+    }
+
+    public void draw(i batch) {
+
+        // Nothing is drawn after stop until the next start.
+        if (active) {
+            switch (direction) {
+                case LEFT:
+                    // Negative width mirrors the texture horizontally
+                    batch.a(texture, getCenter().e + getBounds().c, getCenter().f
+                                    + offsetY, -getBounds().c, getBounds().d);
+                    break;
+                case RIGHT:
+                    batch.a(texture, getCenter().e, getCenter().f + offsetY,
+                                    getBounds().c, getBounds().d);
+                    break;
+            }
+        }
+    }
+
+    public void setOffsetY(float offsetY) {
+        this.offsetY = offsetY;
+    }
+
+    /**
+     * Every call plays the wind sound, even while the wind is already active. A restart switches
+     * direction at the next draw.
+     */
+    public void start(WindDirection direction) {
+        active = true;
+        this.direction = direction;
+        soundPlayer.playSound("wind");
+    }
+
+    /**
+     * Only hides the wind. The direction keeps its last value, and soundPlayer is not touched.
+     */
+    public void stop() {
+        active = false;
+    }
+
+}

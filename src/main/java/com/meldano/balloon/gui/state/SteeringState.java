@@ -1,0 +1,172 @@
+package com.meldano.balloon.gui.state;
+
+import com.meldano.balloon.gui.entity.Cloud;
+import com.meldano.balloon.gui.entity.Hazard;
+import com.meldano.balloon.gui.entity.WindDirection;
+import com.meldano.core.engine.game.assets.AssetLoader;
+import com.meldano.core.engine.game.scene.State;
+import com.meldano.core.screen.StageScreen;
+import com.badlogic.gdx.Application.ApplicationType;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+/**
+ * The play state. It steers and lifts the balloon, checks hits, moves the camera up, and leaves
+ * when the balloon falls out of view or runs out of power.
+ */
+public class SteeringState extends AbstractGameState
+{
+	private WindDirection target;
+	private final Animation handyAnimation;
+	private float elapsed;
+	private float hoverTime;
+
+	protected SteeringState(GameWorld game)
+	{
+		super(game);
+		this.handyAnimation = (Animation) AssetLoader.getInstance().get("handyAnimation", Animation.class);
+	}
+
+	@Override
+	public void render(OrthographicCamera inputController, float delta, StageScreen stageScreen)
+	{
+		//limit delta time (to make update calculation not so imprecice)
+		if (delta > 0.1f) delta = 0.1f;
+
+		//steering direction
+		float direction = 0;
+		// On Android the direction comes from Gdx.input.a(). Elsewhere, key codes 21 and 22 give
+		// +1 or -1.
+		if (Gdx.app.getType() == ApplicationType.Android) {
+			direction = Gdx.input.a();
+		}
+		else if (Gdx.input.a(21)) {
+			direction = +1f; //inverted
+		}
+		else if (Gdx.input.a(22)) {
+			direction = -1f; //inverted
+		}
+		float speed = 200f;
+		// Horizontal speed is the negated direction times 200, so a direction of 0.5 gives -100.
+		// Any wind offset is added after this.
+		game.balloon.origin.e = -direction * speed;
+
+		//wind effect
+		if (target != null) game.balloon.origin.e += target.offset;
+
+		//update balloon
+		game.balloon.setElapsed(maxHeight);
+		game.balloon.update(delta);
+		maxHeight = Math.max(game.balloon.getCenter().f, maxHeight);
+
+		//update wind effect
+		game.effects.update(delta);
+		// Wind stops 3 s after the last touch, because handleTouch resets hoverTime.
+		if (hoverTime >= 3) {
+			game.effects.stop();
+			target = null;
+		}
+
+		//check for hits
+		boolean isStillSafe = false;
+		for (int i=0; i < game.obstacles.size(); i++) {
+			Hazard focusedItem = game.obstacles.get(i);
+			if (focusedItem.collidesWith(game.balloon)) {
+				focusedItem.onHit(game);
+				isStillSafe |= (focusedItem instanceof Cloud);
+			}
+
+			game.obstacles.get(i).update(delta);
+			//play sound if it approaches
+			final int PLAY_DISTANCE = 100;
+			// Fires once the view top (camera y + 400) is at least 100 above getBounds().b.
+			// Hazard.playSound plays only once per reset.
+			if (inputController.position.y + 800/2 >=
+					game.obstacles.get(i).getBounds().b + PLAY_DISTANCE) {
+				game.obstacles.get(i).playSound();
+			}
+		}
+
+		//leave the cloud if the balloon is no longer on one
+		if(!isStillSafe) game.balloon.end();
+
+		//track time for animations
+		elapsed += delta;
+		hoverTime += delta;
+
+		float balloonHeight = inputController.position.y - game.balloon.getCenter().f;
+		// h is the camera y minus the balloon y. For example, h = 150 gives 200/150/2 ≈ 0.67. The
+		// factor grows as the balloon nears the camera centre.
+		float relativityFactor = (balloonHeight+50) /balloonHeight/2;
+
+		//track balloon by adding ascension*dt to the camera position
+		inputController.position.y += relativityFactor * game.balloon.origin.f * delta;
+		inputController.update();
+
+		game.effects.setOffsetY(inputController.position.y);
+
+		//update flying objects
+		for (int i=0; i < game.flyers.size(); i++) {
+			game.flyers.get(i).setOffset(inputController.position.y);
+			game.flyers.get(i).update(delta);
+		}
+		game.background.update(inputController.position.y);
+		
+		//update background
+		game.background.scroll(delta);
+
+		//check for fallen
+		checkFallen(inputController);
+	}
+
+	private void checkFallen(OrthographicCamera inputController)
+	{
+		// Example: with the camera at y 1000, viewBottom is 1200, and a maxHeight of 700 gives a
+		// fallPoint of 1100. Both exits hand the max height to RisingState.
+		float viewBottom = inputController.position.y+(800/4f);
+		float fallPoint = maxHeight + 400;
+        if (fallPoint < viewBottom - game.balloon.getBounds().d) //dropped out of view
+			game.changeState(this, StateFactory.getInstance().getRising(maxHeight));
+
+		else if (game.balloon.power <= 0) //no power left
+			game.changeState(this, StateFactory.getInstance().getRising(maxHeight));
+	}
+
+	@Override
+	public void create()
+	{
+		// Passes through popping, which switches back to steering on its next update.
+		game.changeState(this, StateFactory.getInstance().getPopping(maxHeight));
+	}
+
+	@Override
+	protected void renderExtra(OrthographicCamera inputController, SpriteBatch shapeRenderer)
+	{
+		// Shows the hint animation for the first 6 s after enter resets elapsed. It is drawn at
+		// the left edge, 110 above the view bottom, and is 136x110 in size.
+		if(elapsed < 6) {
+			shapeRenderer.draw(handyAnimation.getKeyFrame(elapsed, true),
+					0,
+					inputController.position.y-800/2+110,
+					136,
+					110);
+		}
+	}
+
+	@Override
+	public void enter(State previousState)
+	{
+		elapsed=0f;
+	}
+
+	@Override
+	public void handleTouch(WindDirection direction)
+	{
+		// Sets the wind target, restarts the 3 s wind timer, and starts the wind effect.
+		target = direction;
+		hoverTime = 0;
+		game.effects.start(target);
+	}
+}

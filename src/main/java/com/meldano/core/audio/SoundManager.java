@@ -1,0 +1,77 @@
+package com.meldano.core.audio;
+
+import com.meldano.core.engine.game.assets.AssetLoader;
+import com.badlogic.gdx.h;
+
+/**
+ * Lazy, unsynchronized singleton. Settings are fetched on first use, so SoundSettings.init must
+ * have run before any play or vibrate call.
+ */
+public class SoundManager {
+
+    private static SoundManager instance;
+
+    private SoundSettings settings;
+
+    public static final SoundManager getInstance() {
+        if (instance == null) {
+            instance = new SoundManager();
+        }
+        return instance;
+    }
+
+    public void playSound(String name) {
+        ensureSettings();
+        if (settings.isSoundEnabled()) {
+            (AssetLoader.getInstance()
+                    .get(name, com.badlogic.gdx.b.b.class)).a();
+        }
+    }
+
+    public void loopSound(String name) {
+        ensureSettings();
+        if (settings.isSoundEnabled()) {
+            (AssetLoader.getInstance()
+                    .get(name, com.badlogic.gdx.b.b.class)).b();
+        }
+    }
+
+    public void playMusic(String name) {
+        ensureSettings();
+        if (settings.isMusicEnabled()) {
+            try {
+                (AssetLoader.getInstance()
+                        .get(name, com.badlogic.gdx.b.a.class)).a();
+            } catch (final NullPointerException ex) {
+                // ignored when the music asset is not available
+            }
+        }
+    }
+
+    /**
+     * Ignores the music setting, so music can still be stopped after it is disabled.
+     */
+    public void stopMusic(String name) {
+        (AssetLoader.getInstance()
+                .get(name, com.badlogic.gdx.b.a.class)).b();
+    }
+
+    public com.badlogic.gdx.b.a getMusic(String name) {
+        return AssetLoader.getInstance()
+                .get(name, com.badlogic.gdx.b.a.class);
+    }
+
+    public void vibrate(int sizeOfTime) {
+        ensureSettings();
+        if (settings.isVibrateEnabled()) {
+            // sizeOfTime is passed on unchanged.
+            h.d.b(sizeOfTime);
+        }
+    }
+
+    private void ensureSettings() {
+        if (settings == null) {
+            settings = SoundSettings.getInstance();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.meldano.core.engine.game.assets;
+
+import com.badlogic.gdx.a.a.r;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each font name gives two assets, texture first. "title" yields "titleTexture" for data/title.png
+ * and "title" for data/title.fnt.
+ */
+public class FontAssetProvider
+implements AssetProvider
+{
+
+	private final List assets;
+
+
+	public FontAssetProvider( List fonts )
+	{
+
+		this.assets = new ArrayList();
+		for ( int i = 0; i < fonts.size(); i++ ) {
+
+			r params = new r();
+			params.f = com.badlogic.gdx.graphics.r.Linear;
+			params.g = com.badlogic.gdx.graphics.r.Linear;
+			this.assets.add( new NamedAsset( fonts.get( i ) + "Texture", new AssetDescriptor( "data/" + fonts.get( i ) + ".png", Texture.class, params ) ) );
+			this.assets.add( new NamedAsset( ( String ) fonts.get( i ), new AssetDescriptor( "data/" + fonts.get( i ) + ".fnt", BitmapFont.class ) ) );
+		}
+	}
+
+	@Override
+	public List getAssets()
+	{
+
+		return this.assets;
+	}
+
+}

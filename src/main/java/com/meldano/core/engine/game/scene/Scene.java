@@ -1,0 +1,80 @@
+package com.meldano.core.engine.game.scene;
+
+import com.meldano.core.screen.StageScreen;
+import com.badlogic.gdx.graphics.g2d.i;
+import com.badlogic.gdx.graphics.j;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * state is assigned only by changeState or by subclasses. It must be set before create, update,
+ * render or dispose.
+ */
+public abstract class Scene
+{
+
+	protected j           batch;
+	protected State                           state;
+
+	private final List listeners;
+	private final i        shapes;
+
+
+	public Scene( j batch )
+	{
+
+		this.listeners = new ArrayList();
+		this.batch = batch;
+		this.shapes = new i();
+	}
+
+	public void create()
+	{
+
+		this.state.create();
+	}
+
+	public void update()
+	{
+
+		this.state.update();
+	}
+
+	public void dispose()
+	{
+
+		this.state.dispose();
+	}
+
+	/**
+	 * Listeners are notified before the switch and receive the state being replaced. last is
+	 * passed only to enter.
+	 */
+	public void changeState( State last, State state )
+	{
+
+		for ( int i = 0; i < this.listeners.size(); i++ ) {
+
+			( ( StateListener ) this.listeners.get( i ) ).onStateChanged( this.state, state );
+		}
+
+		this.state = state;
+		this.state.enter( last );
+	}
+
+	public void addListener( StateListener listener )
+	{
+
+		this.listeners.add( listener );
+	}
+
+	public void render( float delta, StageScreen last )
+	{
+
+		// Shapes are drawn after the main render pass.
+		this.state.render( this.batch, delta, last );
+		this.state.renderShapes( this.batch, this.shapes, last );
+	}
+
+}

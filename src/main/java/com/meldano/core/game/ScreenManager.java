@@ -1,0 +1,391 @@
+package com.meldano.core.game;
+
+import com.meldano.core.engine.game.actions.ActionMapListener;
+import com.meldano.core.engine.game.assets.AssetLoader;
+import com.meldano.core.engine.game.assets.AssetProvider;
+import com.meldano.core.engine.game.assets.ScreenLoader;
+import com.meldano.core.screen.LogoScreen;
+import com.meldano.core.screen.Screen;
+import com.meldano.core.screen.ScreenProvider;
+import com.meldano.core.screen.StageScreen;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.f;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Map.Entry;
+
+/**
+ * Screen manager
+ * 
+ */
+public class ScreenManager extends Game implements ScreenNavigator, com.badlogic.gdx.c_2, InputProcessor {
+
+    /**
+     * Filled once, after assets finish loading, with one screen per provider and the same keys.
+     */
+    private final Map                    screens                    = new HashMap();
+    /**
+     * Stays false until AssetLoader.update() returns true. Until then nothing is cleared or drawn.
+     */
+    private boolean                      initialized                = false;
+    /**
+     * A screen shown over the current one, or null. Input and back presses go to it first.
+     */
+    private Screen                       activeScreen               = null;
+    private final List                   assetProviders;
+    private final Map                    screenProviders;
+    private final String                 startScreenId;
+    private final ScreenLoader           screenLoader;
+    private LogoScreen                   loadingScreen;
+    private ActionMapListener            overlayScreen;
+    private Updatable                    hook;
+    private ActionMapListener            inputProcessorScreen;
+
+    /**
+     * Constructs the internal screen manager.
+     * 
+     * @param assetProviders
+     *            List of {@linkplain AssetProvider} that will be checked for
+     *            assets.
+     * @param funcProviders
+     *            Map handed to the {@linkplain ScreenLoader}.
+     * @param screenProviders
+     *            Screen that can be loaded.
+     * @param startScreenId
+     *            Indicates the start screen name.
+     */
+    public ScreenManager(final List assetProviders, final Map funcProviders, final Map screenProviders, final String startScreenId) {
+        this.assetProviders = assetProviders;
+        this.screenProviders = screenProviders;
+        this.startScreenId = startScreenId;
+        // Providers are added to the shared AssetLoader in list order.
+        for (final Iterator iterator = assetProviders.iterator(); iterator.hasNext();) {
+            final AssetProvider provider = (AssetProvider) iterator.next();
+            AssetLoader.getInstance().addProvider(provider);
+
+        }
+        screenLoader = new ScreenLoader(funcProviders);
+
+    }
+
+    /**
+     * Constructs the container.
+     * 
+     * @param assetProviders
+     *            List of {@linkplain AssetProvider} that will be checked for
+     *            assets.
+     * @param screenProviders
+     *            Screen that can be loaded.
+     * @param startScreenId
+     *            Indicates the start screen name.
+     */
+    public ScreenManager(final List assetProviders, final Map screenProviders, final String startScreenId) {
+        // Uses an empty map for the ScreenLoader.
+        this(assetProviders, new HashMap(), screenProviders, startScreenId);
+    }
+
+    @Override
+    public void a() {
+        Gdx.d.a(this);
+        Gdx.d.a(true);
+        initialized = false;
+        // The loading screen is created only once. A later call still resets initialized, so asset
+        // loading is polled again.
+        if (loadingScreen == null) {
+            loadingScreen = new LogoScreen();
+            changeScreen(loadingScreen);
+        }
+    }
+
+     
+
+    @Override
+    public void b() {
+        // The loading screen is updated on every call while it is current, even before assets are
+        // ready.
+        if (g() == loadingScreen) {
+            this.loadingScreen.update(Gdx.b.e());
+        }
+        if (initialized) {
+            final f gl = Gdx.f;
+            gl.glClearColor(0.5f, 0.5f, 0.5f, 0);
+            gl.glClear(f.GL_COLOR_BUFFER_BIT);
+            super.b();
+            if (activeScreen != null) {
+                // The overlay is hidden only after its transition ends, so a closing fade can
+                // finish first.
+                if (!((StageScreen) activeScreen).active && !((StageScreen) activeScreen).transitioning) {
+                    activeScreen.hide();
+                    activeScreen = null;
+                } else {
+                    activeScreen.update(Gdx.b.e());
+                }
+            }
+        }
+        // Screens are built only if the loading screen is still current when loading completes.
+        if (!initialized && AssetLoader.getInstance().update()) {
+            initialized = true;
+            if (g() == loadingScreen) {
+                for (final Iterator iterator = screenProviders.entrySet().iterator(); iterator.hasNext();) {
+                    final Entry e = (Entry) iterator.next();
+                    final Screen screen = ((ScreenProvider) e.getValue()).create();
+                    // setInputScreens and setOverlayScreens must be called before this point, or
+                    // the screens are built without those listeners.
+                    screen.addListener(inputProcessorScreen);
+
+                    if (overlayScreen != null) {
+                        screen.addListener(overlayScreen);
+                    }
+                    screens.put(e.getKey(), screen);
+                }
+
+                // startScreenId must match a provider key. Otherwise null reaches changeScreen and
+                // getName() throws.
+                changeScreen((Screen) screens.get(startScreenId));
+
+                if (hook != null) {
+                    hook.update();
+                }
+
+            }
+
+        }
+
+        // When the loader completes, the current screen is restored before the loaded screen
+        // replaces it.
+        if (screenLoader.isReady()) {
+            if (screenLoader.update()) {
+                final com.meldano.core.screen.Screen screen = g();
+                if (screen instanceof Screen) {
+                    ((Screen) screen).restore();
+                }
+
+                Screen loadScreen = screenLoader.getScreen();
+                loadScreen.suspend();
+                super.setScreen(loadScreen);
+            }
+
+        }
+        // A screen registered under "loading" is kept updated while the loader reports ready.
+        if (screenLoader.isReady()) {
+            final Screen loadingScreen = (Screen) screens.get("loading");
+            if (loadingScreen != null) {
+                loadingScreen.suspend();
+                loadingScreen.update(Gdx.b.e());
+            }
+
+        }
+
+    }
+
+    /**
+     * Requests made while the loader reports ready are dropped. A named screen the loader does not
+     * know yet is handed to it. Any other screen is shown at once.
+     */
+    public void changeScreen(final Screen screen) {
+        if (!screenLoader.isReady()) {
+            if (screen.getName() != null && !screenLoader.isScreen(screen.getName())) {
+                screenLoader.load(screen.getName(), screen);
+            } else {
+                screen.suspend();
+                super.setScreen(screen);
+            }
+        }
+    }
+
+    @Override
+    public void c() {
+        // The overlay is disposed first, then the superclass, then the loader, and last the shared
+        // AssetLoader.
+        if (activeScreen != null) {
+            activeScreen.dispose();
+            activeScreen = null;
+        }
+
+        super.c();
+        screenLoader.dispose();
+        AssetLoader.getInstance().dispose();
+
+    }
+
+    @Override
+    public void d() {
+        // The overlay is paused before the superclass.
+        if (activeScreen != null) {
+            activeScreen.pause();
+        }
+
+        super.d();
+    }
+
+    @Override
+    public void e() {
+        Gdx.d.a(this);
+        Gdx.d.a(true);
+         
+
+        // The overlay is resumed before the superclass.
+        if (activeScreen != null) {
+            activeScreen.resume();
+        }
+        super.e();
+    }
+
+    @Override
+    public void showScreen(final String aScreen, final boolean isOverlap) {
+
+        // Switching screens clears any overlay. An unknown name throws here, but in the overlap
+        // branch it fails with a NullPointerException at suspend().
+        if (!isOverlap) {
+            activeScreen = null;
+            final Screen screen = (Screen) screens.get(aScreen);
+            if (screen == null) {
+                throw new IllegalArgumentException("Unable to resolve screen: " + aScreen);
+            }
+            changeScreen(screen);
+
+        } else {
+            // show overlap screen
+            activeScreen = (Screen) screens.get(aScreen);
+            activeScreen.suspend();
+            activeScreen.show();
+        }
+
+    }
+
+    @Override
+    public void goBack() {
+        // Only an open overlay is closed. With none, nothing happens. The current screen is passed
+        // to changeScreen again.
+        if (activeScreen != null) {
+            this.activeScreen.dispose();
+            changeScreen((Screen) this.g());
+        }
+    }
+
+    public void setOverlayScreens(final Map overlap) {
+        overlayScreen = new ActionMapListener(overlap);
+
+    }
+    public void setInputScreens(final Map input) {
+        inputProcessorScreen = new ActionMapListener(input);
+        
+    }
+
+     public com.meldano.core.screen.Screen getScreen(final String screenName) {
+         return (com.meldano.core.screen.Screen) screens.get(screenName);
+     }
+ 
+     public void setHook(Updatable updatable) {
+         hook = updatable;
+     }
+     
+     
+     @Override
+     public boolean a(int keycode)
+     {
+         // Either key code is routed to handleBack, the overlay first and then the current screen.
+         // Returns false if neither applies.
+         if (4 == keycode || 67 == keycode)
+         {
+             if(activeScreen != null)
+             {
+                return activeScreen.handleBack();
+             }
+             // is current a screen?
+             else if (g() instanceof Screen)
+             { 
+                 return ((Screen)g()).handleBack();
+             }
+         }
+         return false;
+     }
+     
+     
+     /* (non-Javadoc)
+         * @see com.badlogic.gdx.InputProcessor#keyUp(int)
+         */
+        @Override
+        public boolean b(int keycode) {
+            // Key-up and typed characters are never consumed.
+            return false;
+        }
+ 
+         /* (non-Javadoc)
+         * @see com.badlogic.gdx.InputProcessor#keyTyped(char)
+         */
+        @Override
+        public boolean keyTyped(char character) {
+            return false;
+        }
+     
+         /* (non-Javadoc)
+         * @see com.badlogic.gdx.InputProcessor#touchDown(int, int, int, int)
+         */
+        @Override
+        public boolean a(int x, int y, int pointer, int button) {
+
+                // Touches go only to the overlay when one is open, otherwise to the current
+                // screen. The button is ignored and the event always counts as handled.
+                if(activeScreen != null)
+                {
+                    activeScreen.touchDown(x,y,pointer);
+                }
+                else{
+                    final com.meldano.core.screen.Screen screen = g();
+                    if (screen instanceof Screen) {
+                        ((Screen) screen).touchDown(x,y,pointer);
+
+                    }
+                }
+            
+            return true;
+        }
+        
+         /* (non-Javadoc)
+         * @see com.badlogic.gdx.InputProcessor#touchUp(int, int, int, int)
+         */
+        @Override
+        public boolean b(int x, int y, int pointer, int button) {
+           
+                if(activeScreen != null)
+                {
+                    activeScreen.touchUp(x,y,pointer);
+                }
+                else{
+                    final com.meldano.core.screen.Screen screen = g();
+                    if (screen instanceof Screen) {
+                        ((Screen) screen).touchUp(x,y,pointer);
+
+                    }
+                }
+            
+            return true;
+        }
+        
+         /* (non-Javadoc)
+         * @see com.badlogic.gdx.InputProcessor#touchDragged(int, int, int)
+         */
+        @Override
+        public boolean touchDragged(int x, int y, int pointer) {
+            if(activeScreen != null)
+            {
+                activeScreen.touchDragged(x,y,pointer);
+            }
+            else{
+                final com.meldano.core.screen.Screen screen = g();
+                if (screen instanceof Screen) {
+                    ((Screen) screen).touchDragged(x,y,pointer);
+
+                }
+            }
+            
+            return true;
+        }
+       
+}

@@ -1,0 +1,9 @@
+package com.meldano.core.game;
+
+/**
+ * A single no-argument hook. ScreenManager runs it once, after the start screen is chosen.
+ */
+public interface Updatable {
+
+    void update();
+}
