@@ -4,7 +4,7 @@ import com.meldano.core.engine.game.assets.AssetConsumer;
 import com.meldano.core.engine.game.assets.AssetLoadListener;
 import com.meldano.core.engine.game.assets.AssetProvider;
 import com.meldano.core.engine.game.assets.NamedAsset;
-import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.assets.AssetDescriptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +22,13 @@ public class SoundGroup implements AssetProvider, AssetLoadListener {
         this.name = name;
         for (int a = 0; a < streams.size(); a++) {
             sounds.add(new NamedAsset((String) streams.get(a),
-                    new a_2
-                            (prefix + "/" + (String) streams.get(a) + ".mp3", com.badlogic.gdx.b.a.class)));
+                    new AssetDescriptor
+                            (prefix + "/" + (String) streams.get(a) + ".mp3", com.badlogic.gdx.audio.Music.class)));
         }
         for (int a = 0; a < names.size(); a++) {
             sounds.add(new NamedAsset((String) names.get(a),
-                    new a_2
-                            (prefix + "/" + (String) names.get(a) + ".mp3", com.badlogic.gdx.b.b.class)));
+                    new AssetDescriptor
+                            (prefix + "/" + (String) names.get(a) + ".mp3", com.badlogic.gdx.audio.Sound.class)));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.meldano.core.audio;
 
 import com.meldano.core.engine.game.assets.AssetLoader;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Lazy, unsynchronized singleton. Settings are fetched on first use, so SoundSettings.init must
@@ -24,7 +24,7 @@ public class SoundManager {
         ensureSettings();
         if (settings.isSoundEnabled()) {
             (AssetLoader.getInstance()
-                    .get(name, com.badlogic.gdx.b.b.class)).a();
+                    .get(name, com.badlogic.gdx.audio.Sound.class)).play();
         }
     }
 
@@ -32,7 +32,7 @@ public class SoundManager {
         ensureSettings();
         if (settings.isSoundEnabled()) {
             (AssetLoader.getInstance()
-                    .get(name, com.badlogic.gdx.b.b.class)).b();
+                    .get(name, com.badlogic.gdx.audio.Sound.class)).loop();
         }
     }
 
@@ -41,7 +41,7 @@ public class SoundManager {
         if (settings.isMusicEnabled()) {
             try {
                 (AssetLoader.getInstance()
-                        .get(name, com.badlogic.gdx.b.a.class)).a();
+                        .get(name, com.badlogic.gdx.audio.Music.class)).play();
             } catch (final NullPointerException ex) {
                 // ignored when the music asset is not available
             }
@@ -53,19 +53,19 @@ public class SoundManager {
      */
     public void stopMusic(String name) {
         (AssetLoader.getInstance()
-                .get(name, com.badlogic.gdx.b.a.class)).b();
+                .get(name, com.badlogic.gdx.audio.Music.class)).stop();
     }
 
-    public com.badlogic.gdx.b.a getMusic(String name) {
+    public com.badlogic.gdx.audio.Music getMusic(String name) {
         return AssetLoader.getInstance()
-                .get(name, com.badlogic.gdx.b.a.class);
+                .get(name, com.badlogic.gdx.audio.Music.class);
     }
 
     public void vibrate(int sizeOfTime) {
         ensureSettings();
         if (settings.isVibrateEnabled()) {
             // sizeOfTime is passed on unchanged.
-            h.d.b(sizeOfTime);
+            Gdx.input.vibrate(sizeOfTime);
         }
     }
 

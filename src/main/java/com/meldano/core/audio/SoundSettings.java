@@ -1,7 +1,7 @@
 package com.meldano.core.audio;
 
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 /**
  * Preferences for sound, music and vibration settings
@@ -9,28 +9,28 @@ import com.badlogic.gdx.p;
 public class SoundSettings {
     private static SoundSettings instance;
     private boolean musicEnabled, soundEnabled, vibrateEnabled;
-    private final p preferences;
+    private final Preferences preferences;
 
     private SoundSettings(String key) {
-        preferences = h.a.a(key);
+        preferences = Gdx.app.getPreferences(key);
         // Missing keys default to enabled.
-        soundEnabled = preferences.b("sound", true);
-        musicEnabled = preferences.b("music", true);
-        vibrateEnabled = preferences.b("vibrate", true);
+        soundEnabled = preferences.getBoolean("sound", true);
+        musicEnabled = preferences.getBoolean("music", true);
+        vibrateEnabled = preferences.getBoolean("vibrate", true);
     }
 
     /**
-     * Updates the in-memory flags first, then writes all three keys and calls preferences.a()
+     * Updates the in-memory flags first, then writes all three keys and calls preferences.flush()
      * once.
      */
     public void save(boolean sound, boolean music, boolean vibrate) {
         soundEnabled = sound;
         musicEnabled = music;
         vibrateEnabled = vibrate;
-        preferences.a("sound", sound);
-        preferences.a("music", music);
-        preferences.a("vibrate", vibrate);
-        preferences.a();
+        preferences.putBoolean("sound", sound);
+        preferences.putBoolean("music", music);
+        preferences.putBoolean("vibrate", vibrate);
+        preferences.flush();
     }
 
     public static final synchronized SoundSettings getInstance() {

@@ -11,7 +11,7 @@ import com.meldano.core.screen.StageScreen;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.graphics.f;
+import com.badlogic.gdx.graphics.GL20;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ import java.util.Map.Entry;
  * Screen manager
  * 
  */
-public class ScreenManager extends Game implements ScreenNavigator, com.badlogic.gdx.c_2, InputProcessor {
+public class ScreenManager extends Game implements ScreenNavigator, com.badlogic.gdx.ApplicationListener, InputProcessor {
 
     /**
      * Filled once, after assets finish loading, with one screen per provider and the same keys.
@@ -90,9 +90,9 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
     }
 
     @Override
-    public void a() {
-        Gdx.d.a(this);
-        Gdx.d.a(true);
+    public void create() {
+        Gdx.input.setInputProcessor(this);
+        Gdx.input.setCatchBackKey(true);
         initialized = false;
         // The loading screen is created only once. A later call still resets initialized, so asset
         // loading is polled again.
@@ -105,17 +105,17 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
      
 
     @Override
-    public void b() {
+    public void render() {
         // The loading screen is updated on every call while it is current, even before assets are
         // ready.
-        if (g() == loadingScreen) {
-            this.loadingScreen.update(Gdx.b.e());
+        if (getScreen() == loadingScreen) {
+            this.loadingScreen.render(Gdx.graphics.getDeltaTime());
         }
         if (initialized) {
-            final f gl = Gdx.f;
+            final GL20 gl = Gdx.gl;
             gl.glClearColor(0.5f, 0.5f, 0.5f, 0);
-            gl.glClear(f.GL_COLOR_BUFFER_BIT);
-            super.b();
+            gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+            super.render();
             if (activeScreen != null) {
                 // The overlay is hidden only after its transition ends, so a closing fade can
                 // finish first.
@@ -123,14 +123,14 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
                     activeScreen.hide();
                     activeScreen = null;
                 } else {
-                    activeScreen.update(Gdx.b.e());
+                    activeScreen.render(Gdx.graphics.getDeltaTime());
                 }
             }
         }
         // Screens are built only if the loading screen is still current when loading completes.
         if (!initialized && AssetLoader.getInstance().update()) {
             initialized = true;
-            if (g() == loadingScreen) {
+            if (getScreen() == loadingScreen) {
                 for (final Iterator iterator = screenProviders.entrySet().iterator(); iterator.hasNext();) {
                     final Entry e = (Entry) iterator.next();
                     final Screen screen = ((ScreenProvider) e.getValue()).create();
@@ -160,7 +160,7 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
         // replaces it.
         if (screenLoader.isReady()) {
             if (screenLoader.update()) {
-                final com.meldano.core.screen.Screen screen = g();
+                final com.meldano.core.screen.Screen screen = getScreen();
                 if (screen instanceof Screen) {
                     ((Screen) screen).restore();
                 }
@@ -176,7 +176,7 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
             final Screen loadingScreen = (Screen) screens.get("loading");
             if (loadingScreen != null) {
                 loadingScreen.suspend();
-                loadingScreen.update(Gdx.b.e());
+                loadingScreen.render(Gdx.graphics.getDeltaTime());
             }
 
         }
@@ -199,7 +199,7 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         // The overlay is disposed first, then the superclass, then the loader, and last the shared
         // AssetLoader.
         if (activeScreen != null) {
@@ -207,33 +207,33 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
             activeScreen = null;
         }
 
-        super.c();
+        super.dispose();
         screenLoader.dispose();
         AssetLoader.getInstance().dispose();
 
     }
 
     @Override
-    public void d() {
+    public void pause() {
         // The overlay is paused before the superclass.
         if (activeScreen != null) {
             activeScreen.pause();
         }
 
-        super.d();
+        super.pause();
     }
 
     @Override
-    public void e() {
-        Gdx.d.a(this);
-        Gdx.d.a(true);
+    public void resume() {
+        Gdx.input.setInputProcessor(this);
+        Gdx.input.setCatchBackKey(true);
          
 
         // The overlay is resumed before the superclass.
         if (activeScreen != null) {
             activeScreen.resume();
         }
-        super.e();
+        super.resume();
     }
 
     @Override
@@ -264,8 +264,13 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
         // to changeScreen again.
         if (activeScreen != null) {
             this.activeScreen.dispose();
-            changeScreen((Screen) this.g());
+            changeScreen((Screen) this.getScreen());
         }
+    }
+
+    @Override
+    public Screen getScreen() {
+        return (Screen) super.getScreen();
     }
 
     public void setOverlayScreens(final Map overlap) {
@@ -287,7 +292,7 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
      
      
      @Override
-     public boolean a(int keycode)
+     public boolean keyDown(int keycode)
      {
          // Either key code is routed to handleBack, the overlay first and then the current screen.
          // Returns false if neither applies.
@@ -298,9 +303,9 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
                 return activeScreen.handleBack();
              }
              // is current a screen?
-             else if (g() instanceof Screen)
+             else if (getScreen() instanceof Screen)
              { 
-                 return ((Screen)g()).handleBack();
+                 return ((Screen)getScreen()).handleBack();
              }
          }
          return false;
@@ -311,7 +316,7 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
          * @see com.badlogic.gdx.InputProcessor#keyUp(int)
          */
         @Override
-        public boolean b(int keycode) {
+        public boolean keyUp(int keycode) {
             // Key-up and typed characters are never consumed.
             return false;
         }
@@ -328,7 +333,7 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
          * @see com.badlogic.gdx.InputProcessor#touchDown(int, int, int, int)
          */
         @Override
-        public boolean a(int x, int y, int pointer, int button) {
+        public boolean touchDown(int x, int y, int pointer, int button) {
 
                 // Touches go only to the overlay when one is open, otherwise to the current
                 // screen. The button is ignored and the event always counts as handled.
@@ -337,7 +342,7 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
                     activeScreen.touchDown(x,y,pointer);
                 }
                 else{
-                    final com.meldano.core.screen.Screen screen = g();
+                    final com.meldano.core.screen.Screen screen = getScreen();
                     if (screen instanceof Screen) {
                         ((Screen) screen).touchDown(x,y,pointer);
 
@@ -351,14 +356,14 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
          * @see com.badlogic.gdx.InputProcessor#touchUp(int, int, int, int)
          */
         @Override
-        public boolean b(int x, int y, int pointer, int button) {
+        public boolean touchUp(int x, int y, int pointer, int button) {
            
                 if(activeScreen != null)
                 {
                     activeScreen.touchUp(x,y,pointer);
                 }
                 else{
-                    final com.meldano.core.screen.Screen screen = g();
+                    final com.meldano.core.screen.Screen screen = getScreen();
                     if (screen instanceof Screen) {
                         ((Screen) screen).touchUp(x,y,pointer);
 
@@ -378,7 +383,7 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
                 activeScreen.touchDragged(x,y,pointer);
             }
             else{
-                final com.meldano.core.screen.Screen screen = g();
+                final com.meldano.core.screen.Screen screen = getScreen();
                 if (screen instanceof Screen) {
                     ((Screen) screen).touchDragged(x,y,pointer);
 
@@ -386,6 +391,16 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
             }
             
             return true;
+        }
+
+        @Override
+        public boolean mouseMoved(int x, int y) {
+            return false;
+        }
+
+        @Override
+        public boolean scrolled(float amountX, float amountY) {
+            return false;
         }
        
 }

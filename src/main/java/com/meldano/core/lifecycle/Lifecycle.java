@@ -1,18 +1,18 @@
 package com.meldano.core.lifecycle;
 
 /**
- * Interface for classes that needs create/dispose methods.
+ * Interface for classes that needs show/hide methods.
  * 
  */
 public interface Lifecycle {
 
     /**
-     * Dispose this object
+     * Hide this object
      */
-    void dispose();
+    void hide();
 
     /**
-     * Create (or initialize) object for operation.
+     * Show (or resume) object for operation.
      */
-    void create();
+    void show();
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ImmediateModeRenderer;
-import com.badlogic.gdx.graphics.glutils.ImmediateModeRenderer10;
+import com.badlogic.gdx.graphics.glutils.ImmediateModeRenderer20;
 import com.badlogic.gdx.math.Matrix4;
 
 /**
@@ -15,7 +15,7 @@ public class FadeTransition implements Transition {
     private float alpha;
     private final Color color = new Color();
     private final Matrix4 matrix = new Matrix4();
-    private final ImmediateModeRenderer shapes = new ImmediateModeRenderer10();
+    private final ImmediateModeRenderer shapes = new ImmediateModeRenderer20(false, true, 0);
 
     /**
      * Never completes here. This keeps StageScreen's transitioning flag set, so updateAfter runs
@@ -31,13 +31,13 @@ public class FadeTransition implements Transition {
         // alpha holds elapsed time, not opacity. At 0.25 accumulated, opacity is 1 - 0.25/0.5 =
         // 0.5. It reaches 0 at 0.5, when the transition reports completion.
         alpha += deltaMs;
-        color.a(0, 0, 0, 1.0f - alpha / 0.5f);
+        color.set(0, 0, 0, 1.0f - alpha / 0.5f);
         // Blending is needed for the partial opacity to show the frame underneath. It is disabled
         // again so later drawing is unaffected.
-        Gdx.g.glEnable(3042); // GL_BLEND
-        matrix.a(0, 0, Gdx.graphics.c(), Gdx.graphics.d());
-        drawRect(0, 0, Gdx.graphics.c(), Gdx.graphics.d(), color);
-        Gdx.g.glDisable(3042); // GL_BLEND
+        Gdx.gl.glEnable(3042); // GL_BLEND
+        matrix.setToOrtho2D(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        drawRect(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), color);
+        Gdx.gl.glDisable(3042); // GL_BLEND
         return alpha >= 0.5f;
     }
 
@@ -45,18 +45,18 @@ public class FadeTransition implements Transition {
         // Two triangles (GL_TRIANGLES)
         shapes.begin(matrix, 4);
         shapes.color(color.r, color.g, color.b, color.a);
-        shapes.a(x1, y1, 0);
+        shapes.vertex(x1, y1, 0);
         shapes.color(color.r, color.g, color.b, color.a);
-        shapes.a(x1, y2, 0);
+        shapes.vertex(x1, y2, 0);
         shapes.color(color.r, color.g, color.b, color.a);
-        shapes.a(x2, y2, 0);
+        shapes.vertex(x2, y2, 0);
         shapes.color(color.r, color.g, color.b, color.a);
-        shapes.a(x2, y2, 0);
+        shapes.vertex(x2, y2, 0);
         shapes.color(color.r, color.g, color.b, color.a);
-        shapes.a(x2, y1, 0);
+        shapes.vertex(x2, y1, 0);
         shapes.color(color.r, color.g, color.b, color.a);
-        shapes.a(x1, y1, 0);
-        shapes.a();
+        shapes.vertex(x1, y1, 0);
+        shapes.end();
     }
 
     @Override

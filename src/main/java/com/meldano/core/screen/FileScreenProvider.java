@@ -31,8 +31,8 @@ public class FileScreenProvider implements ScreenProvider {
      * parsed screen's callback unchanged.
      */
     public StageScreen loadScreen() {
-        final FileHandle file = Gdx.files.b(path);
-        final StageScreen screen = PageParserRegistry.getInstance().getParser().a(file.b(), null);
+        final FileHandle file = Gdx.files.internal(path);
+        final StageScreen screen = PageParserRegistry.getInstance().getParser().parse(file.read(), null);
         if (callback != null) {
             screen.setCallback(callback);
         }

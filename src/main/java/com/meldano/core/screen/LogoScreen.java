@@ -15,28 +15,28 @@ public class LogoScreen implements Screen {
     private final SpriteBatch batch = new SpriteBatch();
 
     @Override
-    public void c() {
+    public void pause() {
     }
 
     @Override
-    public void a() {
+    public void resume() {
     }
 
     @Override
-    public void d() {
+    public void hide() {
     }
 
     @Override
     public void render(float deltaMs) {
-        com.badlogic.gdx.graphics.f gl = Gdx.f;
+        com.badlogic.gdx.graphics.GL20 gl = Gdx.gl;
         gl.glClearColor(0, 0, 0, 1);
         gl.glClear(16384); // GL_COLOR_BUFFER_BIT
-        batch.f();
-        batch.b();
+        batch.disableBlending();
+        batch.begin();
         // Draws a 256x256 square centred on the last size given to resize. For 800x480 its
         // lower-left corner is (272, 112).
         batch.draw(logoTexture, screenWidth / 2 - 128, screenHeight / 2 - 256 / 2, 256, 256);
-        batch.d();
+        batch.end();
     }
 
     @Override
@@ -46,16 +46,16 @@ public class LogoScreen implements Screen {
     }
 
     @Override
-    public void j() {
-        // Loads the texture only if none is held. After k() clears the reference, the next j()
+    public void show() {
+        // Loads the texture only if none is held. After dispose() clears the reference, the next show()
         // loads it again.
         if (logoTexture == null) {
-            logoTexture = new Texture(Gdx.files.a("common/in_logo.png"));
+            logoTexture = new Texture(Gdx.files.classpath("common/in_logo.png"));
         }
     }
 
     @Override
-    public void k() {
+    public void dispose() {
         logoTexture = null;
     }
 }

@@ -4,5 +4,5 @@ package com.meldano.core.screen;
  * FileScreenProvider parses its file again on every call.
  */
 public interface ScreenProvider {
-    public GameScreen create();
+    public Screen create();
 }

@@ -56,10 +56,10 @@ public class StageScreen implements GameScreen {
         // The camera covers bounds and is centred on them, so world (0,0) is the lower-left
         // corner. For 480x320 the position is (240, 160).
         camera = new OrthographicCamera(bounds.width, bounds.height);
-        camera.position.a(bounds.width / 2, bounds.height / 2, 0);
+        camera.position.set(bounds.width / 2, bounds.height / 2, 0);
         batch = new SpriteBatch();
-        camera.a();
-        batch.a(camera.combined);
+        camera.update();
+        batch.setProjectionMatrix(camera.combined);
         touchPos = new Vector3();
     }
 
@@ -88,35 +88,35 @@ public class StageScreen implements GameScreen {
     @Override
     public void restore() {
         if (backdrop != null) {
-            backdrop.restore();
+            backdrop.unload();
         }
         for (int i = 0; i < pages.size(); i++) {
-            ((Actor) pages.get(i)).restore();
+            ((Actor) pages.get(i)).unload();
         }
     }
 
     @Override
     public void suspend() {
         if (backdrop != null) {
-            backdrop.suspend();
+            backdrop.load();
         }
         for (int i = 0; i < pages.size(); i++) {
-            ((Actor) pages.get(i)).suspend();
+            ((Actor) pages.get(i)).load();
         }
     }
 
     @Override
-    public void c() {
+    public void pause() {
         restore();
     }
 
     @Override
-    public void a() {
+    public void resume() {
         suspend();
     }
 
     @Override
-    public void d() {
+    public void hide() {
     }
 
     @Override
@@ -143,18 +143,18 @@ public class StageScreen implements GameScreen {
 
     private void drawFrame(final float deltaMs) {
         if (backdrop != null) {
-            batch.b();
-            batch.f();
+            batch.begin();
+            batch.disableBlending();
             backdrop.draw(batch, elapsed);
-            batch.d();
+            batch.end();
         }
-        batch.g();
+        batch.enableBlending();
         onDrawBefore(deltaMs);
-        batch.b();
+        batch.begin();
         for (int i = 0; i < pages.size(); i++) {
             ((Actor) pages.get(i)).draw(batch, elapsed);
         }
-        batch.d();
+        batch.end();
         onDrawAfter(deltaMs);
     }
 
@@ -177,7 +177,7 @@ public class StageScreen implements GameScreen {
     }
 
     @Override
-    public void j() {
+    public void show() {
         // transitioning is set only when a transition exists. Without one, render never calls its
         // updates.
         if (transition != null) {
@@ -188,7 +188,7 @@ public class StageScreen implements GameScreen {
     }
 
     @Override
-    public void k() {
+    public void dispose() {
         // With a transition, the flag stays set so the exit animation keeps playing through later
         // renders. Without one, the flag is cleared at once.
         if (transition != null) {
@@ -212,7 +212,7 @@ public class StageScreen implements GameScreen {
         this.callback = callback;
     }
 
-    public Actor getPage(final String id) {
+    public Actor getActor(final String id) {
         return (Actor) pagesById.get(id);
     }
 
@@ -235,7 +235,7 @@ public class StageScreen implements GameScreen {
 
     @Override
     public final void touchDown(int x, int y, int pointer) {
-        camera.a(touchPos.a(x, y, 0));
+        camera.unproject(touchPos.set(x, y, 0));
         // While a page is pressed, further touchDown events are ignored completely, including
         // listener onDown.
         if (pressedPage == null) {
@@ -264,7 +264,7 @@ public class StageScreen implements GameScreen {
 
     @Override
     public final void touchUp(int x, int y, int pointer) {
-        camera.a(touchPos.a(x, y, 0));
+        camera.unproject(touchPos.set(x, y, 0));
         // Check page click first
         if (touchRect.x > 0 && pressedPage != null) {
             for (int l = 0; l < listeners.size(); l++) {
@@ -297,7 +297,7 @@ public class StageScreen implements GameScreen {
     @Override
     public final void touchDragged(int x, int y, int pointer) {
         // Drags reach all listeners whether or not a page is pressed.
-        camera.a(touchPos.a(x, y, 0));
+        camera.unproject(touchPos.set(x, y, 0));
         for (int i = 0; i < listeners.size(); i++) {
             ((ScreenListener) listeners.get(i)).onDrag(touchPos.x, touchPos.y, pointer);
         }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
- * StageScreen calls begin from j() and end from k(). Between them it calls updateBefore before
+ * StageScreen calls begin from show() and end from dispose(). Between them it calls updateBefore before
  * drawing and updateAfter after drawing. Once either returns true, both stop being called.
  */
 public interface Transition {

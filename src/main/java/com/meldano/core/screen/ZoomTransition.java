@@ -41,8 +41,8 @@ public class ZoomTransition implements Transition {
                 cam.zoom += 20 * deltaMs;
             }
         }
-        cam.a();
-        batch.a(cam.combined);
+        cam.update();
+        batch.setProjectionMatrix(cam.combined);
         return completed;
     }
 
@@ -57,8 +57,8 @@ public class ZoomTransition implements Transition {
     @Override
     public void end(SpriteBatch batch, OrthographicCamera cam) {
         cam.zoom = 1;
-        cam.a();
-        batch.a(cam.combined);
+        cam.update();
+        batch.setProjectionMatrix(cam.combined);
         elapsed = 0;
         opening = false;
     }
@@ -66,8 +66,8 @@ public class ZoomTransition implements Transition {
     @Override
     public void begin(SpriteBatch batch, OrthographicCamera cam) {
         cam.zoom = 8;
-        cam.a();
-        batch.a(cam.combined);
+        cam.update();
+        batch.setProjectionMatrix(cam.combined);
         elapsed = 0;
         opening = true;
     }

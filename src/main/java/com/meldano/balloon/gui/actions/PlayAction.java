@@ -34,8 +34,8 @@ public class PlayAction implements Task {
     public void execute() {
         // Only the ad lifecycle runs while "fullscreenAd" is showing. StartGameAction undoes this
         // order. It is used for both the first play and replays.
-        preloader.pause();
-        adLoader.resume();
+        preloader.hide();
+        adLoader.show();
         screens.showScreen("fullscreenAd", false);
     }
 }

@@ -43,8 +43,8 @@ public class StartGameAction implements Task {
     public void execute() {
         // This is the reverse of PlayAction: the ad lifecycle is paused and the preloader resumed
         // before the game screen is shown.
-        adLoader.pause();
-        loader.resume();
+        adLoader.hide();
+        loader.show();
         final GameScreen gameScreen = (GameScreen) ((ScreenManager) screens).getScreen("balloonGame");
         // The listener is attached before resumeGame, so any activation change raised while
         // resuming already reaches it.

@@ -46,7 +46,7 @@ public class BalloonGameActivity extends AndroidApplication implements Updatable
         super.onCreate(savedInstanceState);
 
         HeyzapLib.a(this, false);
-        ((CoreApplication) getApplication()).getConfig().initialize();
+        ((CoreApplication) getApplication()).getConfig().init();
 
         // requestWindowFeature must run before any content view is set, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -87,8 +87,8 @@ public class BalloonGameActivity extends AndroidApplication implements Updatable
         getWindow().setContentView(relativeLayout, layoutParams);
 
         final AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-        config.j = false;
-        config.l = true;
+        config.useCompass = false;
+        config.useWakelock = true;
         // The game view is added after the ad layouts were attached, so it joins the same parent.
         final View gameView = initializeForView(screens, config);
         relativeLayout.addView(gameView);

@@ -1,7 +1,7 @@
 package com.meldano.balloon.gui.android;
 
 import com.meldano.core.android.gui.common.services.ScoreSource;
-import com.meldano.core.engine.common.values.Values;
+import com.meldano.core.engine.common.values.ValueRegistry;
 
 class ScoreProvider implements ScoreSource {
     final BalloonGameActivity activity;
@@ -13,7 +13,7 @@ class ScoreProvider implements ScoreSource {
     @Override
     public Double getScore() {
         // The score is read from the global Values singleton.
-        return Values.getInstance().getScore().getValue();
+        return ValueRegistry.getInstance().getScoreValue().getValue();
     }
 
     @Override

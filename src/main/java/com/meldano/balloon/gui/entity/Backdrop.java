@@ -2,44 +2,44 @@ package com.meldano.balloon.gui.entity;
 
 import com.meldano.core.engine.game.assets.AssetLoader;
 import com.meldano.core.engine.game.scene.SizedBody;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class Backdrop extends SizedBody {
 
     private float offsetY;
-    private final r texture;
+    private final TextureRegion texture;
 
     public Backdrop(String textureName, float y) {
         super(240, y, 480, 200);
 
-        texture = (r) AssetLoader.getInstance().get(textureName, r.class);
-        // update subtracts origin.f times delta from the centre each call, so 10 with a delta of
+        texture = (TextureRegion) AssetLoader.getInstance().get(textureName, TextureRegion.class);
+        // update subtracts origin.y times delta from the centre each call, so 10 with a delta of
         // 0.5 lowers it by 5.
-        origin.f = 10;
+        origin.y = 10;
     }
 
     public void setOffsetY(float offsetY) {
         this.offsetY = offsetY;
     }
 
-    public void draw(i batch) {
-        batch.a(texture, getBounds().a, getBounds().b + offsetY - 400, getBounds().c,
-                        getBounds().d);
+    public void draw(SpriteBatch batch) {
+        batch.draw(texture, getBounds().x, getBounds().y + offsetY - 400, getBounds().width,
+                        getBounds().height);
     }
 
     /**
-     * Unlike draw, this leaves out getBounds().b, so movement from update has no effect here.
+     * Unlike draw, this leaves out getBounds().y, so movement from update has no effect here.
      */
-    public void drawStatic(i batch) {
-        batch.a(texture, getBounds().a, offsetY - 400, getBounds().c, getBounds().d);
+    public void drawStatic(SpriteBatch batch) {
+        batch.draw(texture, getBounds().x, offsetY - 400, getBounds().width, getBounds().height);
     }
 
     public void update(float delta) {
-        setCenter(getCenter().e, getCenter().f - origin.f * delta);
+        setCenter(getCenter().x, getCenter().y - origin.y * delta);
     }
 
     public void reset() {
-        setCenter(getCenter().e, 100);
+        setCenter(getCenter().x, 100);
     }
 }

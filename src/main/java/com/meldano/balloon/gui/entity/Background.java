@@ -45,7 +45,7 @@ public class Background
 			layer.update(delta);
 			// A layer at or below -200 is reset and moved to index 0. The loop then continues at
 			// i+1, so no layer is updated twice in one scroll.
-			if (layer.getBounds().b <= -200) {
+			if (layer.getBounds().y <= -200) {
 				layer.reset();
 				recycle(i);
 			}

@@ -24,8 +24,8 @@ public class Balloon extends SizedBody
 	{
 		// Assigns the state directly, so the floating state's reset does not run here.
 		state = BalloonStateFactory.getInstance().getFloating();
-		origin.e = 0;
-		origin.f = 150f;
+		origin.x = 0;
+		origin.y = 150f;
 		power = 100f;
 	}
 

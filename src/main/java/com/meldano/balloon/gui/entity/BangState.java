@@ -3,10 +3,11 @@ package com.meldano.balloon.gui.entity;
 import com.meldano.core.engine.game.assets.AssetLoader;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class BangState extends BaseBalloonState
 {
-	private final Animation bangAnimation;
+	private final Animation<TextureRegion> bangAnimation;
 
 	protected BangState(Balloon state)
 	{
@@ -40,10 +41,10 @@ public class BangState extends BaseBalloonState
 	{
 		//render full animation once
 		shapeRenderer.draw(bangAnimation.getKeyFrame(elapsed, false),
-				state.getBounds().a,
-				state.getBounds().b,
-				state.getBounds().c,
-				state.getBounds().d);
+				state.getBounds().x,
+				state.getBounds().y,
+				state.getBounds().width,
+				state.getBounds().height);
 
 		super.render(shapeRenderer);
 	}

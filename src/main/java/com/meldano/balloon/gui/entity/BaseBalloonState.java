@@ -4,6 +4,7 @@ import com.meldano.core.engine.game.assets.AssetLoader;
 import com.meldano.core.audio.SoundManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Shared balloon behavior. Subclasses change the drawing, the sway and the power drain.
@@ -12,7 +13,7 @@ public class BaseBalloonState implements BalloonState
 {
 	protected final Balloon state;
 	protected float elapsed;
-	private final Animation twineAnimation;
+	private final Animation<TextureRegion> twineAnimation;
 	protected final SoundManager scene;
 
 	protected BaseBalloonState(Balloon state)
@@ -30,26 +31,26 @@ public class BaseBalloonState implements BalloonState
 		state.power -= 9f*delta;
 
 		//move by steering direction and rise speed
-		float oldHeight = state.getBounds().d;
+		float oldHeight = state.getBounds().height;
 		// Power drains 9 per second, so full power empties after about 11 s without power-ups.
-		state.origin.f = 150f + state.elapsed/200f; //rise faster the higher the balloon got
+		state.origin.y = 150f + state.elapsed/200f; //rise faster the higher the balloon got
 
-		float adjustment = Math.abs(oldHeight - state.getBounds().d);
-		state.setCenter(state.getCenter().e + state.origin.e * delta, state.getCenter().f + getSway() * delta + adjustment);
+		float adjustment = Math.abs(oldHeight - state.getBounds().height);
+		state.setCenter(state.getCenter().x + state.origin.x * delta, state.getCenter().y + getSway() * delta + adjustment);
 		// The third argument is 70*power/100+50, which is 120 at power 100 and 50 at 0. The fourth
-		// is the previous getBounds().c times 1.3083333, so 120 gives 157.
-		state.setBounds(state.getCenter().e-state.getBounds().c/2, adjustment + (state.getCenter().f-state.getBounds().d/2), 70*state.power/100+50, state.getBounds().c*1.3083333f);
+		// is the previous getBounds().width times 1.3083333, so 120 gives 157.
+		state.setBounds(state.getCenter().x-state.getBounds().width/2, adjustment + (state.getCenter().y-state.getBounds().height/2), 70*state.power/100+50, state.getBounds().width*1.3083333f);
 
 		//move over left/right screen
-		if (state.getCenter().e < 0) state.setCenter(480,state.getCenter().f);
-		else if (state.getCenter().e > 480) state.setCenter(0,state.getCenter().f);
+		if (state.getCenter().x < 0) state.setCenter(480,state.getCenter().y);
+		else if (state.getCenter().x > 480) state.setCenter(0,state.getCenter().y);
 
 		elapsed += delta;
 	}
 
 	protected float getSway()
 	{
-		return state.origin.f;
+		return state.origin.y;
 	}
 
 	@Override
@@ -81,10 +82,10 @@ public class BaseBalloonState implements BalloonState
 		//render hanging line
 		float width = 39;
 		// The twine is 39 wide and 180 tall. It is centred on the balloon bounds and starts 180
-		// below getBounds().b.
+		// below getBounds().y.
 		shapeRenderer.draw(twineAnimation.getKeyFrame(elapsed, true),
-				state.getBounds().a + state.getBounds().c / 2 - width / 2,
-				state.getBounds().b - 180,
+				state.getBounds().x + state.getBounds().width / 2 - width / 2,
+				state.getBounds().y - 180,
 				width,
 				180);
 	}

@@ -11,7 +11,7 @@ public class Bird extends Hazard
 	public Bird(float x, float y)
 	{
 		super(x, y, 60, 45, "bird", true, "bird");
-		this.origin.e = 50;
+		this.origin.x = 50;
 	}
 
 	@Override
@@ -31,22 +31,22 @@ public class Bird extends Hazard
 	public void render(SpriteBatch shapeRenderer)
 	{
 		//draw facing moving direction
-		if (origin.e >= 0) {
+		if (origin.x >= 0) {
 			shapeRenderer.draw(
 					animation.getKeyFrame(elapsed, true),
-					getBounds().a,
-					getBounds().b,
-					getBounds().c,
-					getBounds().d
+					getBounds().x,
+					getBounds().y,
+					getBounds().width,
+					getBounds().height
 			);
 		}
 		else {
 			shapeRenderer.draw(
 					animation.getKeyFrame(elapsed, true),
-					getBounds().a+getBounds().c,
-					getBounds().b,
-					-getBounds().c,
-					getBounds().d
+					getBounds().x+getBounds().width,
+					getBounds().y,
+					-getBounds().width,
+					getBounds().height
 			);
 		}
 	}
@@ -56,6 +56,6 @@ public class Bird extends Hazard
 	{
 		super.reset(height);
 		// Respawns the bird at a random x in [0,480).
-		setCenter(480f*random.nextFloat(), getCenter().f);
+		setCenter(480f*random.nextFloat(), getCenter().y);
 	}
 }

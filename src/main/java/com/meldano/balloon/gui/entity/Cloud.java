@@ -13,7 +13,7 @@ public class Cloud extends Hazard
 		// type.raining is passed as loop, so raining types animate.
 		super(x, y, type.width, type.height, type.texture, type.raining, type.soundName);
 		this.type = type;
-		this.origin.e = 100;
+		this.origin.x = 100;
 	}
 
 	@Override
@@ -28,9 +28,9 @@ public class Cloud extends Hazard
 	@Override
 	public boolean collidesWith(Balloon balloon)
 	{
-		// Collides only when the balloon center y plus half of getBounds().d is at or below the
+		// Collides only when the balloon center y plus half of getBounds().height is at or below the
 		// cloud center y, and the bounds overlap.
-		return balloon.getCenter().f + balloon.getBounds().d / 2 <= getCenter().f &&
+		return balloon.getCenter().y + balloon.getBounds().height / 2 <= getCenter().y &&
 				RectUtils.overlaps(balloon.getBounds(), getBounds());
 	}
 
@@ -48,6 +48,6 @@ public class Cloud extends Hazard
 		//drift sideways only sometimes
 		raining = random.nextFloat() < 0.5f;
 		//reposition
-		setCenter(480f*random.nextFloat(), getCenter().f);
+		setCenter(480f*random.nextFloat(), getCenter().y);
 	}
 }

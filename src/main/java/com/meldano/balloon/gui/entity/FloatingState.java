@@ -3,6 +3,7 @@ package com.meldano.balloon.gui.entity;
 import com.meldano.core.engine.game.assets.AssetLoader;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * The default balloon state. Touching a cloud switches the balloon to hanging with that cloud's
@@ -10,7 +11,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
  */
 public class FloatingState extends BaseBalloonState
 {
-	private final Animation balloonAnimation;
+	private final Animation<TextureRegion> balloonAnimation;
 
 	protected FloatingState(Balloon state)
 	{
@@ -29,10 +30,10 @@ public class FloatingState extends BaseBalloonState
 	public void render(SpriteBatch shapeRenderer)
 	{
 		shapeRenderer.draw(balloonAnimation.getKeyFrame(elapsed, true),
-				state.getBounds().a,
-				state.getBounds().b,
-				state.getBounds().c,
-				state.getBounds().d);
+				state.getBounds().x,
+				state.getBounds().y,
+				state.getBounds().width,
+				state.getBounds().height);
 
 		super.render(shapeRenderer);
 	}

@@ -12,8 +12,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 public class Flyer extends SizedBody
 {
 	private final boolean flipped;
-	private final Animation leftAnimation;
-	private final Animation rightAnimation;
+	private final Animation<TextureRegion> leftAnimation;
+	private final Animation<TextureRegion> rightAnimation;
 	private float offset;
 	private float elapsed = 0;
 	private FlyerDirection direction;
@@ -25,13 +25,13 @@ public class Flyer extends SizedBody
 		this.leftAnimation = (Animation) AssetLoader.getInstance().get(type.leftTexture, Animation.class);
 		this.rightAnimation = (Animation) AssetLoader.getInstance().get(type.rightTexture, Animation.class);
 		this.flipped = type.flipped;
-		this.origin.e = -100;
+		this.origin.x = -100;
 	}
 
 	public void update(float delta)
 	{
 		elapsed+=delta;
-		setCenter(getCenter().e+origin.e*delta, getCenter().f);
+		setCenter(getCenter().x+origin.x*delta, getCenter().y);
 	}
 
 	public void render(SpriteBatch shapeRenderer)
@@ -43,18 +43,18 @@ public class Flyer extends SizedBody
 					TextureRegion frame = leftAnimation.getKeyFrame(elapsed, true);
 					shapeRenderer.draw(
 							frame,
-							getBounds().a,
-							getBounds().b + offset,
-							getBounds().c,
-							getBounds().d);
+							getBounds().x,
+							getBounds().y + offset,
+							getBounds().width,
+							getBounds().height);
 					break;
 				case TO_RIGHT:
 					shapeRenderer.draw(
 							rightAnimation.getKeyFrame(elapsed, true),
-							getBounds().a,
-							getBounds().b + offset,
-							flipped? -1 * getBounds().c : getBounds().c,
-							getBounds().d);
+							getBounds().x,
+							getBounds().y + offset,
+							flipped? -1 * getBounds().width : getBounds().width,
+							getBounds().height);
 					break;
 			}
 		}
@@ -72,8 +72,8 @@ public class Flyer extends SizedBody
 	{
 		// Sets the speed and start x from the direction and restarts the animation.
 		this.direction = direction;
-		this.origin.e = direction.speed;
-		this.getCenter().e = direction.startX;
+		this.origin.x = direction.speed;
+		this.getCenter().x = direction.startX;
 		active = true;
 		elapsed = 0;
 	}

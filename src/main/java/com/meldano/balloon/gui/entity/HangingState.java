@@ -3,6 +3,7 @@ package com.meldano.balloon.gui.entity;
 import com.meldano.core.engine.game.assets.AssetLoader;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * The balloon on a cloud. It does not rise, and power drains by cloud.speed per second on top of
@@ -12,8 +13,8 @@ public class HangingState extends BaseBalloonState
 {
 	private boolean hanging = false;
 	public CloudType cloud;
-	private final Animation balloonAnimation;
-	private final Animation flattenedAnimation;
+	private final Animation<TextureRegion> balloonAnimation;
+	private final Animation<TextureRegion> flattenedAnimation;
 
 	protected HangingState(Balloon state)
 	{
@@ -50,10 +51,10 @@ public class HangingState extends BaseBalloonState
 	public void render(SpriteBatch shapeRenderer)
 	{
 		shapeRenderer.draw(hanging? flattenedAnimation.getKeyFrame(elapsed, true) : balloonAnimation.getKeyFrame(elapsed, true),
-				state.getBounds().a,
-				state.getBounds().b,
-				state.getBounds().c,
-				state.getBounds().d);
+				state.getBounds().x,
+				state.getBounds().y,
+				state.getBounds().width,
+				state.getBounds().height);
 
 		super.render(shapeRenderer);
 	}

@@ -17,7 +17,7 @@ import java.util.Random;
  */
 public abstract class Hazard extends SizedBody
 {
-	protected final Animation animation;
+	protected final Animation<TextureRegion> animation;
 	protected float elapsed;
 	private final TextureRegion region;
 	private final String soundName;
@@ -51,18 +51,18 @@ public abstract class Hazard extends SizedBody
 		if(animation == null) {
 			shapeRenderer.draw(
 					region,
-					getBounds().a,
-					getBounds().b,
-					getBounds().c,
-					getBounds().d);
+					getBounds().x,
+					getBounds().y,
+					getBounds().width,
+					getBounds().height);
 		}
 		else {
 			shapeRenderer.draw(
 					animation.getKeyFrame(elapsed, true),
-					getBounds().a,
-					getBounds().b,
-					getBounds().c,
-					getBounds().d);
+					getBounds().x,
+					getBounds().y,
+					getBounds().width,
+					getBounds().height);
 		}
 	}
 
@@ -76,25 +76,25 @@ public abstract class Hazard extends SizedBody
 	public void reset(float height)
 	{
 		// Moves the hazard vertically, keeps its x, and rearms its sound.
-		setCenter(getCenter().e, height);
+		setCenter(getCenter().x, height);
 		triggered = false;
 	}
 	
 	/**
 	 * Bounces off the edges. On crossing an edge the speed reverses and the center is clamped half
-	 * of getBounds().c inside. For example, a width of 60 keeps the center within 30..450.
+	 * of getBounds().width inside. For example, a width of 60 keeps the center within 30..450.
 	 */
 	public void drift(float delta)
 	{
 		//fly horizontally
-		setCenter(getCenter().e+ origin.e*delta, getCenter().f);
-		if (getCenter().e < getBounds().c/2) { //left edge
-			origin.e = -origin.e;
-			setCenter(getBounds().c/2, getCenter().f);
+		setCenter(getCenter().x+ origin.x*delta, getCenter().y);
+		if (getCenter().x < getBounds().width/2) { //left edge
+			origin.x = -origin.x;
+			setCenter(getBounds().width/2, getCenter().y);
 		}
-		if (getCenter().e > 480-getBounds().c/2) { //right edge
-			origin.e = -origin.e;
-			setCenter(480-getBounds().c/2, getCenter().f);
+		if (getCenter().x > 480-getBounds().width/2) { //right edge
+			origin.x = -origin.x;
+			setCenter(480-getBounds().width/2, getCenter().y);
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.meldano.balloon.gui.entity;
 
 import com.meldano.balloon.gui.state.GameWorld;
-import com.badlogic.gdx.graphics.g2d.i;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class PowerUp extends Hazard {
 
@@ -18,13 +18,13 @@ public class PowerUp extends Hazard {
     public void onHit(GameWorld scene) {
 
         // The flag makes collection happen once per reset. Later hits change nothing.
-        if (!collected && scene.balloon.collidesWith(type)) {
+        if (!collected && scene.balloon.collectPowerUp(type)) {
             collected = true;
         }
     }
 
     @Override
-    public void render(i batch) {
+    public void render(SpriteBatch batch) {
 
         // A collected power-up stays in the obstacle list but is not rendered until reset.
         if (!collected) {
@@ -37,7 +37,7 @@ public class PowerUp extends Hazard {
         super.reset(yLimit);
 
         // Place at a random horizontal position that keeps the power-up fully on screen
-        setCenter(random.nextFloat() * (480 - type.width) + type.width / 2.0f, getCenter().f);
+        setCenter(random.nextFloat() * (480 - type.width) + type.width / 2.0f, getCenter().y);
         // Cleared so a reused pooled instance shows and can be collected again.
         collected = false;
     }

@@ -3,13 +3,13 @@ package com.meldano.balloon.gui.entity;
 import com.meldano.core.engine.game.scene.SizedBody;
 import com.meldano.core.engine.game.assets.AssetLoader;
 import com.meldano.core.audio.SoundManager;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class Wind extends SizedBody {
 
     public WindDirection direction = WindDirection.LEFT;
-    private final r texture;
+    private final TextureRegion texture;
     private final SoundManager soundPlayer;
     private float offsetY;
     private boolean active;
@@ -17,7 +17,7 @@ public class Wind extends SizedBody {
     public Wind() {
         super(180, 180, 120, 91);
 
-        texture = (r) AssetLoader.getInstance().get("wind", r.class);
+        texture = (TextureRegion) AssetLoader.getInstance().get("wind", TextureRegion.class);
         soundPlayer = SoundManager.getInstance();
     }
 
@@ -25,19 +25,19 @@ public class Wind extends SizedBody {
 
     }
 
-    public void draw(i batch) {
+    public void draw(SpriteBatch batch) {
 
         // Nothing is drawn after stop until the next start.
         if (active) {
             switch (direction) {
                 case LEFT:
                     // Negative width mirrors the texture horizontally
-                    batch.a(texture, getCenter().e + getBounds().c, getCenter().f
-                                    + offsetY, -getBounds().c, getBounds().d);
+                    batch.draw(texture, getCenter().x + getBounds().width, getCenter().y
+                                    + offsetY, -getBounds().width, getBounds().height);
                     break;
                 case RIGHT:
-                    batch.a(texture, getCenter().e, getCenter().f + offsetY,
-                                    getBounds().c, getBounds().d);
+                    batch.draw(texture, getCenter().x, getCenter().y + offsetY,
+                                    getBounds().width, getBounds().height);
                     break;
             }
         }

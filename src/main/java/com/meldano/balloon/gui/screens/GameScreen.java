@@ -37,7 +37,7 @@ public class GameScreen extends InteractiveEntity implements StateListener, Scre
         super("balloonGame", new Rectangle(0, 0, 480, 800), new GameWorld(), new FadeTransition(), null);
         // The layout must be parsed first, because the "score" and "power" actors fetched below
         // are cast and used with no null check.
-        PageParserRegistry.getInstance().getParser().parse(Gdx.e.b("balloonGame.xml").b(), this);
+        PageParserRegistry.getInstance().getParser().parse(Gdx.files.internal("balloonGame.xml").read(), this);
 
         // Registering here is what makes onStateChanged run when the world changes state.
         scene.addListener(this);
@@ -46,11 +46,11 @@ public class GameScreen extends InteractiveEntity implements StateListener, Scre
         powerBar = (SpriteActor) getActor("power");
         // The bar's width from the layout is kept as the full-power width that render scales
         // against.
-        maxPower = powerBar.bounds.c;
+        maxPower = powerBar.bounds.width;
         hud = new SpawnManager((GameWorld)scene);
         audio = SoundManager.getInstance();
-        audio.getMusic("bg").a(true);
-        audio.getMusic("bg").a(0.5f);
+        audio.getMusic("bg").setLooping(true);
+        audio.getMusic("bg").setVolume(0.5f);
     }
 
     @Override
@@ -77,14 +77,14 @@ public class GameScreen extends InteractiveEntity implements StateListener, Scre
     }
 
     @Override
-    protected void render(float delta) {
+    protected void onDrawBefore(float delta) {
         scoreLabel.setNumber(((GameWorld)scene).getScore());
         final float power = ((GameWorld)scene).balloon.power;
         // Negative power is drawn as an empty bar. Power above 100 is not capped, so the bar can
         // grow past its layout width.
         final float p = power < 0 ? 0 : power;
         // For example, power 50 with a maxPower of 200 gives a width of 100.
-        powerBar.bounds.c = p / 100f * maxPower;
+        powerBar.bounds.width = p / 100f * maxPower;
         hud.update(((GameWorld)scene).getHeight());
         scene.render(delta, this);
     }

@@ -11,7 +11,7 @@ public class ScreenRegistry  {
      * Builds a new map on every call. The keys are the screen names used by ScreenManager.
      * "balloonGame" matches the name GameScreen gives itself.
      */
-    public static final Map getScreens() {
+    public static final Map createScreens() {
 
         final Map screens = new HashMap();
 

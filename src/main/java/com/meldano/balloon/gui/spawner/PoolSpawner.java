@@ -35,7 +35,7 @@ public class PoolSpawner extends SpawnSchedule {
 
         // Frees at most one hazard per call, so several expiring at once are released over
         // successive calls.
-        if (active.size > 0 && ((Hazard) active.get(0)).getCenter().f <= threshold) {
+        if (active.size > 0 && ((Hazard) active.get(0)).getCenter().y <= threshold) {
             Hazard hazard = (Hazard) active.removeIndex(0);
             pool.free(hazard);
             released = true;

@@ -36,7 +36,7 @@ public abstract class AbstractGameState implements GameState
 			Hazard hazard = game.obstacles.get(i);
 			// A hazard is drawn only while its center lies in the camera's view. Its edges are not
 			// checked.
-			if(isVisible(inputController.position, hazard.getCenter().e, hazard.getCenter().f)) {
+			if(isVisible(inputController.position, hazard.getCenter().x, hazard.getCenter().y)) {
 				hazard.render(shapeRenderer);
 			}
 		}

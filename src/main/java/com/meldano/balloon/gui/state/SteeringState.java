@@ -11,6 +11,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * The play state. It steers and lifts the balloon, checks hits, moves the camera up, and leaves
@@ -19,7 +20,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 public class SteeringState extends AbstractGameState
 {
 	private WindDirection target;
-	private final Animation handyAnimation;
+	private final Animation<TextureRegion> handyAnimation;
 	private float elapsed;
 	private float hoverTime;
 
@@ -37,29 +38,29 @@ public class SteeringState extends AbstractGameState
 
 		//steering direction
 		float direction = 0;
-		// On Android the direction comes from Gdx.input.a(). Elsewhere, key codes 21 and 22 give
+		// On Android the direction comes from Gdx.input.getAccelerometerX(). Elsewhere, key codes 21 and 22 give
 		// +1 or -1.
 		if (Gdx.app.getType() == ApplicationType.Android) {
-			direction = Gdx.input.a();
+			direction = Gdx.input.getAccelerometerX();
 		}
-		else if (Gdx.input.a(21)) {
+		else if (Gdx.input.isKeyPressed(21)) {
 			direction = +1f; //inverted
 		}
-		else if (Gdx.input.a(22)) {
+		else if (Gdx.input.isKeyPressed(22)) {
 			direction = -1f; //inverted
 		}
 		float speed = 200f;
 		// Horizontal speed is the negated direction times 200, so a direction of 0.5 gives -100.
 		// Any wind offset is added after this.
-		game.balloon.origin.e = -direction * speed;
+		game.balloon.origin.x = -direction * speed;
 
 		//wind effect
-		if (target != null) game.balloon.origin.e += target.offset;
+		if (target != null) game.balloon.origin.x += target.offset;
 
 		//update balloon
 		game.balloon.setElapsed(maxHeight);
 		game.balloon.update(delta);
-		maxHeight = Math.max(game.balloon.getCenter().f, maxHeight);
+		maxHeight = Math.max(game.balloon.getCenter().y, maxHeight);
 
 		//update wind effect
 		game.effects.update(delta);
@@ -81,10 +82,10 @@ public class SteeringState extends AbstractGameState
 			game.obstacles.get(i).update(delta);
 			//play sound if it approaches
 			final int PLAY_DISTANCE = 100;
-			// Fires once the view top (camera y + 400) is at least 100 above getBounds().b.
+			// Fires once the view top (camera y + 400) is at least 100 above getBounds().y.
 			// Hazard.playSound plays only once per reset.
 			if (inputController.position.y + 800/2 >=
-					game.obstacles.get(i).getBounds().b + PLAY_DISTANCE) {
+					game.obstacles.get(i).getBounds().y + PLAY_DISTANCE) {
 				game.obstacles.get(i).playSound();
 			}
 		}
@@ -96,13 +97,13 @@ public class SteeringState extends AbstractGameState
 		elapsed += delta;
 		hoverTime += delta;
 
-		float balloonHeight = inputController.position.y - game.balloon.getCenter().f;
+		float balloonHeight = inputController.position.y - game.balloon.getCenter().y;
 		// h is the camera y minus the balloon y. For example, h = 150 gives 200/150/2 ≈ 0.67. The
 		// factor grows as the balloon nears the camera centre.
 		float relativityFactor = (balloonHeight+50) /balloonHeight/2;
 
 		//track balloon by adding ascension*dt to the camera position
-		inputController.position.y += relativityFactor * game.balloon.origin.f * delta;
+		inputController.position.y += relativityFactor * game.balloon.origin.y * delta;
 		inputController.update();
 
 		game.effects.setOffsetY(inputController.position.y);
@@ -127,7 +128,7 @@ public class SteeringState extends AbstractGameState
 		// fallPoint of 1100. Both exits hand the max height to RisingState.
 		float viewBottom = inputController.position.y+(800/4f);
 		float fallPoint = maxHeight + 400;
-        if (fallPoint < viewBottom - game.balloon.getBounds().d) //dropped out of view
+        if (fallPoint < viewBottom - game.balloon.getBounds().height) //dropped out of view
 			game.changeState(this, StateFactory.getInstance().getRising(maxHeight));
 
 		else if (game.balloon.power <= 0) //no power left

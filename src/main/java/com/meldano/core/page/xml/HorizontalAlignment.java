@@ -1,21 +1,21 @@
 package com.meldano.core.page.xml;
 
-import com.badlogic.gdx.graphics.g2d.BitmapFont.HAlignment;
+import com.badlogic.gdx.utils.Align;
 
 /**
- * Alignment names used in page documents, each mapped to libGDX's HAlignment.
+ * Alignment names used in page documents, each mapped to libGDX's Align.
  */
 public enum HorizontalAlignment {
-	LEFT(HAlignment.LEFT),
-	CENTER(HAlignment.CENTER),
-	RIGHT(HAlignment.RIGHT);
-	private final HAlignment gdxAlignment;
+	LEFT(Align.left),
+	CENTER(Align.center),
+	RIGHT(Align.right);
+	private final int gdxAlignment;
 
-	private HorizontalAlignment(HAlignment gdxAlignment) {
+	private HorizontalAlignment(int gdxAlignment) {
 		this.gdxAlignment = gdxAlignment;
 	}
 
-	public HAlignment getGdxAlignment() {
+	public int getGdxAlignment() {
 		return gdxAlignment;
 	}
 

@@ -22,7 +22,7 @@ public class LayoutElement extends ElementNode {
 	@Override
 	protected void configure(final Map map) {
 		// x, y, width and height must all be present and whole numbers; otherwise Integer.valueOf
-		// throws, and parse2 reports a PageParseException.
+		// throws, and parse reports a PageParseException.
 		bounds = new Rectangle(Integer.valueOf((String) map.get("x")).intValue(), Integer.valueOf((String) map.get("y")).intValue(), Integer.valueOf((String) map.get("width")).intValue(), Integer.valueOf((String) map.get("height")).intValue());
 	}
 

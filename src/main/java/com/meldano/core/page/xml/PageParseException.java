@@ -1,7 +1,7 @@
 package com.meldano.core.page.xml;
 
 /**
- * Unchecked, so parse2 callers need not declare it; the cause keeps the underlying parser or
+ * Unchecked, so parse callers need not declare it; the cause keeps the underlying parser or
  * number error.
  */
 @SuppressWarnings("serial")

@@ -8,5 +8,5 @@ public interface PageParser {
 	/**
 	 * currentPage may be null; the document's page element then creates the screen.
 	 */
-	public StageScreen parse2(InputStream inputStream, StageScreen currentPage);
+	public StageScreen parse(InputStream inputStream, StageScreen currentPage);
 }

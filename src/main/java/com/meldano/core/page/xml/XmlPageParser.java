@@ -45,7 +45,7 @@ public class XmlPageParser extends DefaultHandler implements PageParser {
 	}
 
 	@Override
-	public StageScreen parse2(final InputStream inputStream, StageScreen currentPage) {
+	public StageScreen parse(final InputStream inputStream, StageScreen currentPage) {
 		try {
 			// When a page is passed in, it is filled in, and the page element's id, animation and
 			// requiredAssets are ignored.

@@ -1,6 +1,6 @@
 package com.meldano.core.ui.actor;
 
-import com.badlogic.gdx.graphics.g2d.i;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Minimal interface for components drawn on the screen.
@@ -12,7 +12,7 @@ public interface Actor {
      */
     public boolean hit(float x, float y);
 
-    public void draw(i batch, float parentAlpha);
+    public void draw(SpriteBatch batch, float parentAlpha);
 
     public String getName();
 

@@ -3,8 +3,8 @@ package com.meldano.core.engine.game.assets;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,17 +56,17 @@ implements AssetConsumer
     public Object get( String name, Class type )
 	{
 
-        // a_2 lookups use only the map filled by accept, never the loader.
-        if ( type.equals( a_2.class ) ) {return this.assets.get( name );}
+        // Animation lookups use only the map filled by accept, never the loader.
+        if ( type.equals( Animation.class ) ) {return this.assets.get( name );}
 
-        if ( type.equals( r.class ) ) {
+        if ( type.equals( TextureRegion.class ) ) {
 
             // Atlases are searched in registration order and the first match wins. With no match,
             // the lookup falls through to the name lookup below.
             for ( int i = 0; i < this.atlasNames.size(); i++ ) {
 
                 TextureAtlas atlas = ( TextureAtlas ) this.loader.get( ( String ) this.atlasNames.get( i ), TextureAtlas.class );
-                Object result = atlas.a( name );
+                Object result = atlas.findRegion( name );
                 if ( result != null ) {return result;}
             }
         }
@@ -84,7 +84,7 @@ implements AssetConsumer
     public void clear()
     {
 
-        this.loader.c();
+        this.loader.clear();
         this.fileNames.clear();
         this.assets.clear();
         this.providers.clear();
@@ -95,7 +95,7 @@ implements AssetConsumer
     {
 
         // Listeners are called on every update that returns true, not only the first one.
-        boolean completed = this.loader.a();
+        boolean completed = this.loader.update();
         if ( completed ) {
 
             for ( int i = 0; i < this.providers.size(); i++ ) {
@@ -111,7 +111,7 @@ implements AssetConsumer
     }
 
     @Override
-    public void accept( String name, a_2 asset )
+    public void accept( String name, Animation asset )
     {
 
         // A later call with the same name replaces the stored asset.

@@ -1,12 +1,12 @@
 package com.meldano.core.engine.game.assets;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Animation;
 
 /**
- * Receives named a_2 assets. AssetCache keeps them for lookup by name.
+ * Receives named Animation assets. AssetCache keeps them for lookup by name.
  */
 public interface AssetConsumer
 {
 
-    void accept( String name, a_2 asset );
+    void accept( String name, Animation asset );
 }

@@ -39,7 +39,7 @@ public class AssetLoader
 	 * Checks this loader's cache first, then the fallback. Never returns null and throws
 	 * IllegalArgumentException instead.
 	 */
-	public Object get( String name, Class type )
+	public <T> T get( String name, Class<T> type )
 	{
 
 		Object result = this.manager.get( name, type );
@@ -54,7 +54,7 @@ public class AssetLoader
 			throw new IllegalArgumentException( "Unable to find filename for name: " + name );
 		}
 
-		return result;
+		return ( T ) result;
 	}
 
 	public void dispose()

@@ -1,6 +1,6 @@
 package com.meldano.core.engine.game.assets;
 
-import com.badlogic.gdx.a.a.r;
+import com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter;
 import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -25,9 +25,9 @@ implements AssetProvider
 		this.assets = new ArrayList();
 		for ( int i = 0; i < fonts.size(); i++ ) {
 
-			r params = new r();
-			params.f = com.badlogic.gdx.graphics.r.Linear;
-			params.g = com.badlogic.gdx.graphics.r.Linear;
+			TextureParameter params = new TextureParameter();
+			params.minFilter = com.badlogic.gdx.graphics.Texture.TextureFilter.Linear;
+			params.magFilter = com.badlogic.gdx.graphics.Texture.TextureFilter.Linear;
 			this.assets.add( new NamedAsset( fonts.get( i ) + "Texture", new AssetDescriptor( "data/" + fonts.get( i ) + ".png", Texture.class, params ) ) );
 			this.assets.add( new NamedAsset( ( String ) fonts.get( i ), new AssetDescriptor( "data/" + fonts.get( i ) + ".fnt", BitmapFont.class ) ) );
 		}

@@ -4,7 +4,7 @@ import com.meldano.core.screen.ScreenListener;
 import com.meldano.core.screen.StageScreen;
 import com.meldano.core.screen.Transition;
 import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.q;
+import com.badlogic.gdx.Screen;
 
 /**
  * Listens to its own screen events. Every callback is empty, so subclasses override the ones they
@@ -12,7 +12,7 @@ import com.badlogic.gdx.q;
  */
 public class InteractiveEntity
 extends StageScreen
-implements StateListener, q, ScreenListener
+implements StateListener, Screen, ScreenListener
 {
 
     public final Scene scene;

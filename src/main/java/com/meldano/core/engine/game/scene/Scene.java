@@ -1,8 +1,8 @@
 package com.meldano.core.engine.game.scene;
 
 import com.meldano.core.screen.StageScreen;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,19 +14,19 @@ import java.util.List;
 public abstract class Scene
 {
 
-	protected j           batch;
+	protected OrthographicCamera camera;
 	protected State                           state;
 
 	private final List listeners;
-	private final i        shapes;
+	private final SpriteBatch shapes;
 
 
-	public Scene( j batch )
+	public Scene( OrthographicCamera batch )
 	{
 
 		this.listeners = new ArrayList();
-		this.batch = batch;
-		this.shapes = new i();
+		this.camera = batch;
+		this.shapes = new SpriteBatch();
 	}
 
 	public void create()
@@ -73,8 +73,8 @@ public abstract class Scene
 	{
 
 		// Shapes are drawn after the main render pass.
-		this.state.render( this.batch, delta, last );
-		this.state.renderShapes( this.batch, this.shapes, last );
+		this.state.render( this.camera, delta, last );
+		this.state.renderShapes( this.camera, this.shapes, last );
 	}
 
 }

@@ -39,7 +39,7 @@ public abstract class SizedBody
 	public Vector2 getCenter()
 	{
 
-		this.center.a( this.bounds.x + ( this.bounds.width / 2 ), this.bounds.y + ( this.bounds.height / 2 ) );
+		this.center.set( this.bounds.x + ( this.bounds.width / 2 ), this.bounds.y + ( this.bounds.height / 2 ) );
 		return this.center;
 	}
 

@@ -1,8 +1,8 @@
 package com.meldano.core.engine.game.scene;
 
 import com.meldano.core.screen.StageScreen;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 /**
  * One mode of a Scene. enter receives whatever changeState was given as the previous state.
@@ -14,9 +14,9 @@ public interface State
 
 	void enter( State from );
 
-	void render( j batch, float delta, StageScreen screen );
+	void render( OrthographicCamera batch, float delta, StageScreen screen );
 
-	void renderShapes( j batch, i shapes, StageScreen screen );
+	void renderShapes( OrthographicCamera batch, SpriteBatch shapes, StageScreen screen );
 
 	void update();
 

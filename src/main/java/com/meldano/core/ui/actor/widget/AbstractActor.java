@@ -2,7 +2,7 @@ package com.meldano.core.ui.actor.widget;
 
 import com.meldano.core.ui.actor.Actor;
 import com.meldano.core.engine.game.geom.RectUtils;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Rectangle;
 
 /**
  * Base for named actors with bounds. A hidden or disabled actor never reports a hit.
@@ -12,14 +12,14 @@ public abstract class AbstractActor implements Actor {
     private boolean enabled = true;
 
     public String name;
-    public g bounds;
+    public Rectangle bounds;
     public boolean visible = true;
     /**
      * Subclasses set this in load() so their setters know whether to fetch assets at once or wait.
      */
     protected boolean loaded = false;
 
-    protected AbstractActor(String name, g bounds) {
+    protected AbstractActor(String name, Rectangle bounds) {
         super();
         this.bounds = bounds;
         this.name = name;

@@ -1,35 +1,35 @@
 package com.meldano.core.ui.actor.widget;
 
 import com.meldano.core.engine.game.assets.AssetLoader;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.b;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.g;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.g2d.BitmapFontCache;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Speech bubble with a static or animated background, an optional overlay drawn instead while
  * highlighted, and text. Assets are fetched only once the bubble is loaded.
  */
 public class ComicBubbleActor extends AbstractActor {
-    private a_2 animation;
-    private r backgroundRegion;
-    private r overlayRegion;
+    private Animation<TextureRegion> animation;
+    private TextureRegion backgroundRegion;
+    private TextureRegion overlayRegion;
     private boolean highlighted = false;
     private String text;
-    private final b font = AssetLoader.getInstance().get("comic-white", b.class);
-    private final g layout = new g(font);
+    private final BitmapFont font = AssetLoader.getInstance().get("comic-white", BitmapFont.class);
+    private final BitmapFontCache layout = new BitmapFontCache(font);
     private final boolean shakeOnHighlight;
     private final boolean animated;
     private String lastText;
     private String backgroundPath;
     private String overlayPath;
 
-    public ComicBubbleActor(String name, com.badlogic.gdx.math.g bounds, String background, String overlay, String text,
+    public ComicBubbleActor(String name, com.badlogic.gdx.math.Rectangle bounds, String background, String overlay, String text,
                             boolean animated, boolean shake) {
         super(name, bounds);
-        layout.a(com.badlogic.gdx.graphics.b.b);
+        layout.setColor(com.badlogic.gdx.graphics.Color.WHITE);
         shakeOnHighlight = shake;
         this.animated = animated;
         setBackgroundPath(background);
@@ -38,21 +38,21 @@ public class ComicBubbleActor extends AbstractActor {
     }
 
     @Override
-    public void draw(i batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         // Without a background path nothing is drawn, not even the text.
         if (!visible || backgroundPath == null) return;
         // draw background
         if (highlighted && overlayPath != null)
-            batch.a(overlayRegion, bounds.a, bounds.b, bounds.c, bounds.d);
+            batch.draw(overlayRegion, bounds.x, bounds.y, bounds.width, bounds.height);
         else {
             if (animated) {
                 batch
-                        .a(animation.a(parentAlpha, true), bounds.a, bounds.b, bounds.c,
-                                bounds.d);
+                        .draw(animation.getKeyFrame(parentAlpha, true), bounds.x, bounds.y, bounds.width,
+                                bounds.height);
             } else {
                 if (backgroundRegion != null) {
                     batch
-                            .a(backgroundRegion, bounds.a, bounds.b, bounds.c, bounds.d);
+                            .draw(backgroundRegion, bounds.x, bounds.y, bounds.width, bounds.height);
                 }
             }
         }
@@ -61,10 +61,10 @@ public class ComicBubbleActor extends AbstractActor {
         // While highlighted, the text is moved by +3 and -3 and then moved back after drawing, so
         // the offset never builds up over frames.
         if (highlighted && shakeOnHighlight)
-            layout.a(layout.a() + 3f, layout.b() - 3f);
-        layout.a(batch);
+            layout.setPosition(layout.getX() + 3f, layout.getY() - 3f);
+        layout.draw(batch);
         if (highlighted && shakeOnHighlight)
-            layout.a(layout.a() - 3f, layout.b() + 3f);
+            layout.setPosition(layout.getX() - 3f, layout.getY() + 3f);
     }
 
     public void setText(String text) {
@@ -73,11 +73,11 @@ public class ComicBubbleActor extends AbstractActor {
             return;
         this.text = text;
         lastText = text;
-        float lineHeight = font.b();
-        // Anchor y is lineHeight / 2 + 0.55 * bounds.d + bounds.b. For example, 20, 100 and 0 give
+        float lineHeight = font.getLineHeight();
+        // Anchor y is lineHeight / 2 + 0.55 * bounds.height + bounds.y. For example, 20, 100 and 0 give
         // 10 + 55 + 0 = 65.
-        layout.b(this.text, bounds.a, lineHeight / 2.0f + bounds.d * .55f + bounds.b,
-                bounds.c, e.CENTER);
+        layout.setText(this.text, bounds.x, lineHeight / 2.0f + bounds.height * .55f + bounds.y,
+                bounds.width, Align.center, true);
     }
 
     public void setHighlighted(boolean highlighted) {
@@ -105,10 +105,10 @@ public class ComicBubbleActor extends AbstractActor {
             // ever filled.
             if (animated)
                 animation = AssetLoader.getInstance().get(backgroundPath,
-                        a_2.class);
+                        Animation.class);
             else
                 backgroundRegion = AssetLoader.getInstance()
-                        .get(backgroundPath, r.class);
+                        .get(backgroundPath, TextureRegion.class);
         }
     }
 
@@ -124,7 +124,7 @@ public class ComicBubbleActor extends AbstractActor {
     private void loadOverlay() {
         if (overlayPath != null) {
             overlayRegion = AssetLoader.getInstance().get(overlayPath,
-                    r.class);
+                    TextureRegion.class);
         }
     }
 

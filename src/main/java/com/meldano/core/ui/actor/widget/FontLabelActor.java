@@ -4,9 +4,10 @@ import com.meldano.core.engine.game.assets.AssetLoader;
 import com.meldano.core.page.xml.HorizontalAlignment;
 import com.meldano.core.page.xml.TextProperties;
 import com.meldano.core.page.xml.VerticalAlignment;
-import com.badlogic.gdx.graphics.g2d.b;
-import com.badlogic.gdx.graphics.g2d.g;
-import com.badlogic.gdx.graphics.g2d.i;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.BitmapFontCache;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,8 +22,8 @@ public class FontLabelActor extends AbstractActor {
     private static final HorizontalAlignment DEFAULT_HORIZONTAL = HorizontalAlignment.LEFT;
 
     private final TextProperties style;
-    private b font;
-    private g cache;
+    private BitmapFont font;
+    private BitmapFontCache cache;
     private CharSequence text;
     private final Map fontCache = new HashMap();
     private final HorizontalAlignment horizontalAlign;
@@ -35,13 +36,13 @@ public class FontLabelActor extends AbstractActor {
     private int lastNumber = Integer.MIN_VALUE;
     private final StringBuffer lastText;
 
-    public FontLabelActor(String name, com.badlogic.gdx.math.g bounds, TextProperties style, String text) {
+    public FontLabelActor(String name, com.badlogic.gdx.math.Rectangle bounds, TextProperties style, String text) {
         super(name, bounds);
         this.style = style;
         // The key is name-style-size. With no style it is "comic-white-32".
         final String fontKey = getFontName() + "-" + getFontStyle() + "-" + getFontSize();
-        font = AssetLoader.getInstance().get(fontKey, b.class);
-        cache = new g(font);
+        font = AssetLoader.getInstance().get(fontKey, BitmapFont.class);
+        cache = new BitmapFontCache(font);
         fontCache.put(fontKey, cache);
         horizontalAlign = style != null && style.horizontalAlignment != null ?
                 style.horizontalAlignment : DEFAULT_HORIZONTAL;
@@ -63,10 +64,10 @@ public class FontLabelActor extends AbstractActor {
     }
 
     @Override
-    public void draw(i batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         if (!visible || text == null)
             return;
-        cache.a(batch);
+        cache.draw(batch);
     }
 
     public void setNumber(int i) {
@@ -114,21 +115,21 @@ public class FontLabelActor extends AbstractActor {
             lastText.delete(0, lastText.length());
         }
         if (text != null) {
-            float aY = font.a(text).b;
-            float yAppend = bounds.b;
-            // With aY 20, bounds.d 100 and bounds.b 0, MIDDLE gives 60, BOTTOM gives -80 and TOP
+            float aY = new GlyphLayout(font, text).height;
+            float yAppend = bounds.y;
+            // With aY 20, bounds.height 100 and bounds.y 0, MIDDLE gives 60, BOTTOM gives -80 and TOP
             // leaves 0.
             switch (verticalAlign) {
                 case MIDDLE:
-                    yAppend += aY / 2 + bounds.d / 2;
+                    yAppend += aY / 2 + bounds.height / 2;
                     break;
                 case BOTTOM:
-                    yAppend -= bounds.d - aY;
+                    yAppend -= bounds.height - aY;
                     break;
                 default:
                     break;
             }
-            cache.a(text, bounds.a, yAppend, bounds.c, horizontalAlign.getGdxAlignment());
+            cache.setText(text, bounds.x, yAppend, bounds.width, horizontalAlign.getGdxAlignment(), true);
         }
     }
 

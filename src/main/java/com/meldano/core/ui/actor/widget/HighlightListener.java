@@ -40,8 +40,8 @@ public class HighlightListener implements ScreenListener {
 
     @Override
     public void onPageDown(String name) {
-        // getPage may yield any actor or null, and instanceof is false for null.
-        final Actor actor = screen.getPage(name);
+        // getActor may yield any actor or null, and instanceof is false for null.
+        final Actor actor = screen.getActor(name);
         if (actor instanceof ComicBubbleActor) {
             ((ComicBubbleActor) actor).setHighlighted(true);
         }
@@ -49,7 +49,7 @@ public class HighlightListener implements ScreenListener {
 
     @Override
     public void onPageRelease(String name) {
-        final Actor actor = screen.getPage(name);
+        final Actor actor = screen.getActor(name);
         if (actor instanceof ComicBubbleActor) {
             ((ComicBubbleActor) actor).setHighlighted(false);
         }

@@ -1,10 +1,10 @@
 package com.meldano.core.ui.actor.widget;
 
 import com.meldano.core.engine.game.assets.AssetLoader;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
 
 /**
  * Draws a static or animated asset. It starts disabled, so hit() reports nothing until
@@ -12,33 +12,33 @@ import com.badlogic.gdx.math.g;
  */
 public class SpriteActor extends AbstractActor {
 
-    private r region;
-    private a_2 animation;
+    private TextureRegion region;
+    private Animation<TextureRegion> animation;
     public float rotation = 0;
     private String path;
     private final boolean animated;
 
-    public SpriteActor(String name, g bounds, String path, boolean animated) {
+    public SpriteActor(String name, Rectangle bounds, String path, boolean animated) {
         super(name, bounds);
         this.animated = animated;
         setPath(path);
         setEnabled(false);
     }
 
-    public SpriteActor(String name, g bounds, String path) {
+    public SpriteActor(String name, Rectangle bounds, String path) {
         this(name, bounds, path, false);
     }
 
     @Override
-    public void draw(i batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         if (!visible || path == null)
             return;
         if (animated) {
-            batch.a(animation.a(parentAlpha, true), bounds.a, bounds.b, bounds.c, bounds.d);
+            batch.draw(animation.getKeyFrame(parentAlpha, true), bounds.x, bounds.y, bounds.width, bounds.height);
         } else {
-            // Half of bounds.c and bounds.d go in with the rotation. For example, 64 and 32 give
+            // Half of bounds.width and bounds.height go in with the rotation. For example, 64 and 32 give
             // 32 and 16.
-            batch.a(region, bounds.a, bounds.b, bounds.c / 2f, bounds.d / 2f, bounds.c, bounds.d,
+            batch.draw(region, bounds.x, bounds.y, bounds.width / 2f, bounds.height / 2f, bounds.width, bounds.height,
                     1f, 1f, rotation);
         }
     }
@@ -59,9 +59,9 @@ public class SpriteActor extends AbstractActor {
     private void loadAsset() {
         if (path != null) {
             if (animated)
-                animation = AssetLoader.getInstance().get(path, a_2.class);
+                animation = AssetLoader.getInstance().get(path, Animation.class);
             else
-                region = AssetLoader.getInstance().get(path, r.class);
+                region = AssetLoader.getInstance().get(path, TextureRegion.class);
         }
     }
 
