@@ -77,18 +77,22 @@ public class GameHost {
         }
     }
 
-    /** Runs frames until the condition holds; fails after the given game seconds. */
-    public void runUntil(final BooleanSupplier condition, final float seconds) {
+    /**
+     * Runs frames until the condition holds; fails after the given game seconds. Each frame also
+     * gives the asset loader's thread a millisecond.
+     */
+    public void runUntil(final BooleanSupplier condition, final float seconds) throws InterruptedException {
         for (int i = 0; !condition.getAsBoolean(); i++) {
             if (i * FRAME > seconds) {
                 throw new AssertionError("not reached in " + seconds + " s; showing " + showing());
             }
             frame(FRAME);
+            Thread.sleep(1);
         }
     }
 
     /** Plays until the first page shows, with its transition over. */
-    public GameHost started() {
+    public GameHost started() throws InterruptedException {
         runUntil(() -> "gamePresentation".equals(showing()) && !page("gamePresentation").transitioning, 20);
         return this;
     }

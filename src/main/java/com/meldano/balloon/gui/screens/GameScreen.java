@@ -60,7 +60,7 @@ public class GameScreen extends InteractiveEntity implements StateListener, Scre
     }
     
     public void isInBackZone(){
-        scene.dispose();
+        scene.update();
     }
 
     @Override
