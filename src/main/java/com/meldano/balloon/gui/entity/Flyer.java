@@ -73,7 +73,7 @@ public class Flyer extends SizedBody
 		// Sets the speed and start x from the direction and restarts the animation.
 		this.direction = direction;
 		this.origin.x = direction.speed;
-		this.getCenter().x = direction.startX;
+		setCenter(direction.startX, getCenter().y);
 		active = true;
 		elapsed = 0;
 	}
