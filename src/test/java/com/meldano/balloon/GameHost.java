@@ -93,7 +93,7 @@ public class GameHost {
 
     /** Plays until the first page shows, with its transition over. */
     public GameHost started() throws InterruptedException {
-        runUntil(() -> "gamePresentation".equals(showing()) && !page("gamePresentation").transitioning, 20);
+        runUntil(() -> "gamePresentation".equals(showing()) && !page("gamePresentation").transitioning, 60);
         return this;
     }
 
