@@ -16,7 +16,6 @@ import com.meldano.core.screen.LogoScreen;
 import com.meldano.core.screen.StageScreen;
 import com.meldano.core.ui.actor.widget.AbstractActor;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +24,7 @@ import javax.microedition.khronos.opengles.GL10;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Plays the phone's part for the game under Robolectric: starts BalloonGameActivity, does the GL
@@ -39,7 +39,6 @@ public class GameHost {
     public final AndroidGraphics graphics;
     public final ScreenManager screens;
     private final GL10 gl;
-    private final Field lastFrameTime;
 
     public GameHost() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300, 0));
@@ -54,19 +53,13 @@ public class GameHost {
             final Class<?> type = method.getReturnType();
             return type == int.class ? 0 : type == boolean.class ? false : null;
         });
-        lastFrameTime = AndroidGraphics.class.getDeclaredField("lastFrameTime");
-        lastFrameTime.setAccessible(true);
         graphics.onSurfaceCreated(gl, null);
         graphics.onSurfaceChanged(gl, 480, 800);
     }
 
     /** One frame that lasts the given seconds in the game's clock. */
     public void frame(final float seconds) {
-        try {
-            lastFrameTime.setLong(graphics, System.nanoTime() - (long) (seconds * 1e9));
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.setField(graphics, "lastFrameTime", System.nanoTime() - (long) (seconds * 1e9));
         graphics.onDrawFrame(gl);
         shadowOf(Looper.getMainLooper()).idle();
     }

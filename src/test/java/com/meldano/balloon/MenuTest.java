@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.getField;
+import static org.robolectric.util.ReflectionHelpers.setStaticField;
 
 import android.content.SharedPreferences;
 import android.media.SoundPool;
@@ -17,17 +19,12 @@ import com.meldano.core.audio.SoundManager;
 import com.meldano.core.audio.SoundSettings;
 import com.meldano.core.engine.common.values.ValueRegistry;
 import com.meldano.core.engine.game.assets.AssetLoader;
-import com.meldano.core.game.ScreenManager;
-import com.meldano.core.ui.actor.widget.ComicBubbleActor;
-import com.meldano.core.ui.actor.widget.FontLabelActor;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSoundPool;
 
 /** The menus and the ways between screens, played by taps and the back key. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,7 +132,7 @@ public class MenuTest {
         final int score = (int) world.getHeight() / 10;
         assertEquals(score, ValueRegistry.getInstance().getScoreValue().getValue().intValue());
         opened(host, "gameOverScreen");
-        assertEquals(String.valueOf(score), String.valueOf(get(host.page("gameOverScreen").getActor("score"), FontLabelActor.class, "text")));
+        assertEquals(String.valueOf(score), String.valueOf((Object) getField(host.page("gameOverScreen").getActor("score"), "text")));
         host.tap("gameOverScreen", "go_again");
         assertEquals("fullscreenAd", host.showing());
         assertEquals(0, shown(host, 1));
@@ -194,38 +191,25 @@ public class MenuTest {
     /** Whether a sound asked of the game reaches the phone's sound pool. */
     private static boolean plays() {
         final Object sound = AssetLoader.getInstance().get("bang", Sound.class);
-        final SoundPool pool = (SoundPool) get(sound, sound.getClass(), "soundPool");
-        final List<?> played = (List<?>) get(shadowOf(pool), ShadowSoundPool.class, "playedSounds");
+        final SoundPool pool = (SoundPool) getField(sound, "soundPool");
+        final List<?> played = (List<?>) getField(shadowOf(pool), "playedSounds");
         final int before = played.size();
         SoundManager.getInstance().playSound("bang");
         return played.size() > before;
     }
 
     private static String word(final GameHost host, final int button) {
-        return (String) get(host.page("optionsDialog").getActor(BUTTONS[button]), ComicBubbleActor.class, "text");
+        return getField(host.page("optionsDialog").getActor(BUTTONS[button]), "text");
     }
 
     private static Object overlay(final GameHost host) {
-        return get(host.screens, ScreenManager.class, "activeScreen");
-    }
-
-    private static Object get(final Object owner, final Class<?> type, final String name) {
-        try {
-            final Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return getField(host.screens, "activeScreen");
     }
 
     /** Starts the game as a new process would, with the settings not yet read from the preferences. */
     private static GameHost newStart() throws Exception {
-        for (Class<?> type : new Class<?>[] { SoundSettings.class, SoundManager.class }) {
-            final Field field = type.getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        setStaticField(SoundSettings.class, "instance", null);
+        setStaticField(SoundManager.class, "instance", null);
         return new GameHost().started();
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -13,8 +14,6 @@ import android.widget.RelativeLayout;
 
 import com.meldano.core.engine.common.values.ValueRegistry;
 import com.scoreloop.client.android.ui.e;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,11 +54,9 @@ public class ServicesTest {
         final Intent leaderboard = shadowOf(host.activity).getNextStartedActivity();
         assertEquals(UI + "LeaderboardsScreenActivity", leaderboard.getComponent().getClassName());
         assertTrue(leaderboard.hasExtra("mode"));
-        final Field score = e.class.getDeclaredField("score");
-        score.setAccessible(true);
         final Double stored = ValueRegistry.getInstance().getScoreValue().getValue();
         assertTrue(stored >= 0);
-        assertEquals(stored, score.get(e.a()));
+        assertEquals(stored, getField(e.a(), "score"));
     }
 
     @Test
