@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.getField;
+import static org.robolectric.util.ReflectionHelpers.setField;
 
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.SoundPool;
 import android.os.Vibrator;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.IntArray;
 import com.meldano.balloon.gui.entity.Background;
 import com.meldano.balloon.gui.entity.Backdrop;
@@ -33,6 +37,7 @@ import com.meldano.core.engine.game.assets.AssetLoader;
 import com.meldano.core.engine.game.scene.InteractiveEntity;
 import com.meldano.core.ui.actor.widget.AbstractActor;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -41,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSoundPool;
 
 /** The game from skip on the ad page to game over, steered by tilting, and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +138,9 @@ public class GameplayTest {
         tilt(-3);
         host.frames(30);
         assertTrue(balloon.getBounds().y > bottom + 30);
+        final Object pool = getField(AssetLoader.getInstance().get("hanging", com.badlogic.gdx.audio.Sound.class), "soundPool");
+        final List<ShadowSoundPool.Playback> played = getField(shadowOf((SoundPool) pool), "playedSounds");
+        assertTrue(played.stream().noneMatch(p -> p.loop == -1)); // leaving the cloud sets no sound looping
     }
 
     @Test
@@ -231,6 +240,11 @@ public class GameplayTest {
         final GameWorld world = new GameWorld();
         final SpawnManager spawner = new SpawnManager(world);
         spawner.reset();
+        final Bird first = new Bird(240, 0), second = new Bird(240, 0);
+        world.obstacles.add(first);
+        world.obstacles.add(second);
+        spawner.update(800); // both drop below in the same update
+        assertFalse(world.obstacles.contains(first) || world.obstacles.contains(second));
         for (int y = 0; y <= 3000; y += 20) {
             spawner.update(y);
         }
@@ -240,6 +254,23 @@ public class GameplayTest {
             high = Math.max(high, world.obstacles.get(i).getCenter().y);
         }
         assertTrue(low > 3000 - 800 && high > 3000 + 800 && high <= 3000 + 1600);
+    }
+
+    @Test
+    public void theSkyIsDrawnFirstSoHazardsShowOverIt() throws Exception {
+        final Balloon balloon = play().balloon;
+        final Cloud cloud = new Cloud(240, balloon.getCenter().y + 200, CloudType.NORMAL);
+        world.obstacles.add(cloud);
+        final List<TextureRegion> drawn = new ArrayList<>();
+        setField(world, "shapes", new SpriteBatch() {
+            @Override
+            public void draw(final TextureRegion region, final float x, final float y, final float width, final float height) {
+                drawn.add(region);
+            }
+        });
+        host.frame(GameHost.FRAME);
+        final int sky = drawn.indexOf(AssetLoader.getInstance().get("bgHorizon1", TextureRegion.class));
+        assertTrue(sky >= 0 && sky < drawn.indexOf(getField(cloud, "region")));
     }
 
     @Test

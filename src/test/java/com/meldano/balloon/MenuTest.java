@@ -2,7 +2,10 @@ package com.meldano.balloon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.getField;
 import static org.robolectric.util.ReflectionHelpers.setStaticField;
@@ -19,7 +22,15 @@ import com.meldano.core.audio.SoundManager;
 import com.meldano.core.audio.SoundSettings;
 import com.meldano.core.engine.common.values.ValueRegistry;
 import com.meldano.core.engine.game.assets.AssetLoader;
+import com.meldano.core.page.xml.PageParseException;
+import com.meldano.core.page.xml.PageParser;
+import com.meldano.core.page.xml.PageParserRegistry;
+import com.meldano.core.screen.StageScreen;
+import com.meldano.core.ui.actor.widget.HighlightListener;
 
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -151,6 +162,57 @@ public class MenuTest {
         opened(host, "gameOverScreen");
         host.back();
         assertEquals("gamePresentation", host.showing());
+    }
+
+    @Test
+    public void aPageParsesWholeAfterABrokenOneAndEachTextKeepsOnlyItsOwnStyle() throws Exception {
+        new GameHost().started();
+        final PageParser parser = PageParserRegistry.getInstance().getParser();
+        try {
+            parse(parser, "<viewText id='a' text='a'><layout x='0' y='0' width='wide' height='10'/></viewText>");
+            fail();
+        } catch (final PageParseException expected) {
+        }
+        final StageScreen page = parse(parser, "<viewImage id='i' image='button'><layout x='0' y='0' width='10' height='10'/></viewImage>"
+                + "<viewText id='a' text='a'><layout x='0' y='0' width='10' height='10'/>"
+                + "<properties color='black' fontSize='32'/></viewText>"
+                + "<viewText id='b' text='b'><layout x='0' y='0' width='10' height='10'/></viewText>");
+        assertNotNull(page.getActor("i"));
+        assertNotNull(getField(page.getActor("a"), "style"));
+        assertNull(getField(page.getActor("b"), "style"));
+    }
+
+    @Test
+    public void aPressedButtonHearsReleaseAndClickOnlyNearWhereItWasPressed() throws Exception {
+        new GameHost().started();
+        final StageScreen page = parse(PageParserRegistry.getInstance().getParser(),
+                "<viewButton id='b' text='b' image='button' imageSelected='buttonPressed'><layout x='0' y='700' width='100' height='100'/></viewButton>");
+        final List<String> heard = new ArrayList<>();
+        page.addListener(new HighlightListener(page) {
+            @Override
+            public void onUp(final float x, final float y, final int p) {
+                heard.add("up");
+            }
+
+            @Override
+            public void onClick(final float x, final float y) {
+                heard.add("click");
+            }
+
+            @Override
+            public void onPageClick(final String name) {
+                heard.add(name);
+            }
+        });
+        page.touchDown(5, 795, 0); // near the left edge, released a little to the right
+        page.touchUp(10, 795, 0);
+        page.touchDown(50, 750, 0); // released too far away for a click
+        page.touchUp(70, 750, 0);
+        assertEquals(Arrays.asList("b", "up", "click", "up"), heard);
+    }
+
+    private static StageScreen parse(final PageParser parser, final String views) {
+        return parser.parse(new ByteArrayInputStream(("<page id='p' width='480' height='800'>" + views + "</page>").getBytes()), null);
     }
 
     /** Taps the button and waits until the overlay it opens has ended its opening transition. */

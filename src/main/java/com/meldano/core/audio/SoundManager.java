@@ -56,6 +56,11 @@ public class SoundManager {
                 .get(name, com.badlogic.gdx.audio.Music.class)).stop();
     }
 
+    public void stopSound(String name) {
+        (AssetLoader.getInstance()
+                .get(name, com.badlogic.gdx.audio.Sound.class)).stop();
+    }
+
     public com.badlogic.gdx.audio.Music getMusic(String name) {
         return AssetLoader.getInstance()
                 .get(name, com.badlogic.gdx.audio.Music.class);

@@ -56,6 +56,9 @@ public class LogoScreen implements Screen {
 
     @Override
     public void dispose() {
+        if (logoTexture != null) {
+            logoTexture.dispose();
+        }
         logoTexture = null;
     }
 }

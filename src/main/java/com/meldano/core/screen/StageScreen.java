@@ -173,7 +173,10 @@ public class StageScreen implements GameScreen {
         touchRect.y -= 15;
         touchRect.width = 30;
         touchRect.height = 30;
-        return RectUtils.contains(touchRect, touchPos.x, touchPos.y);
+        final boolean inZone = RectUtils.contains(touchRect, touchPos.x, touchPos.y);
+        touchRect.x += 15;
+        touchRect.y += 15;
+        return inZone;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
  */
 public class ZoomTransition implements Transition {
     private boolean opening = true;
-    private static float elapsed;
+    private float elapsed;
 
     @Override
     public boolean updateBefore(float deltaMs, SpriteBatch batch, OrthographicCamera cam) {

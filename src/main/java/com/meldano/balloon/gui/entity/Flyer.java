@@ -51,7 +51,7 @@ public class Flyer extends SizedBody
 				case TO_RIGHT:
 					shapeRenderer.draw(
 							rightAnimation.getKeyFrame(elapsed, true),
-							getBounds().x,
+							flipped? getBounds().x + getBounds().width : getBounds().x,
 							getBounds().y + offset,
 							flipped? -1 * getBounds().width : getBounds().width,
 							getBounds().height);

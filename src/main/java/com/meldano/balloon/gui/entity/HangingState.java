@@ -64,7 +64,7 @@ public class HangingState extends BaseBalloonState
 	{
 		super.onEnd();
 
-		scene.loopSound("hanging");
+		scene.stopSound("hanging");
 		// Leaving the cloud returns the balloon to floating.
 		state.setState(BalloonStateFactory.getInstance().getFloating());
 	}

@@ -76,7 +76,7 @@ public class SpawnManager {
 
         for (i = 0; i < scene.obstacles.size(); i++) {
             if (((Hazard) scene.obstacles.get(i)).getCenter().y <= despawnThreshold) {
-                scene.obstacles.remove(i);
+                scene.obstacles.remove(i--);
             }
         }
 

@@ -28,6 +28,8 @@ public abstract class AbstractGameState implements GameState
 		shapeRenderer.setProjectionMatrix(inputController.combined);
 
 		shapeRenderer.begin();
+		//draw background behind everything else
+		game.background.render(shapeRenderer);
 		for (int i=0; i < game.flyers.size(); i++) {
 			game.flyers.get(i).render(shapeRenderer);
 		}
@@ -41,8 +43,7 @@ public abstract class AbstractGameState implements GameState
 			}
 		}
 
-		//draw background and flying balloon
-		game.background.render(shapeRenderer);
+		//draw flying balloon
 		game.balloon.render(shapeRenderer);
 
 		//draw effects

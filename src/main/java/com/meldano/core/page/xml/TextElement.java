@@ -36,9 +36,10 @@ public class TextElement extends ElementNode {
 	protected void configure(final Map attributes) {
 		elementId = (String) attributes.get("id");
 		text = (String) attributes.get("text");
-		// One instance serves every viewText, so bounds from the previous element are cleared
-		// here.
+		// One instance serves every viewText, so bounds and properties from the previous element
+		// are cleared here.
 		bounds = null;
+		textProperties = null;
 	}
 
 	protected FontLabelActor createActor(final StageScreen page) {

@@ -50,6 +50,7 @@ public class XmlPageParser extends DefaultHandler implements PageParser {
 			// When a page is passed in, it is filled in, and the page element's id, animation and
 			// requiredAssets are ignored.
 			page = currentPage;
+			currentHandler = null;
 			final SAXParser parser = SAXParserFactory.newInstance().newSAXParser();
 			// Stops the parser from reading external entity content that the document references.
 			disableFeature(parser.getXMLReader(), "http://xml.org/sax/features/external-general-entities");

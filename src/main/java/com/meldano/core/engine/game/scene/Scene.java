@@ -45,6 +45,7 @@ public abstract class Scene
 	{
 
 		this.state.dispose();
+		this.shapes.dispose();
 	}
 
 	/**
