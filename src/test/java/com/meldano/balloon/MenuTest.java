@@ -23,7 +23,6 @@ import com.meldano.core.audio.SoundSettings;
 import com.meldano.core.engine.common.values.ValueRegistry;
 import com.meldano.core.engine.game.assets.AssetLoader;
 import com.meldano.core.page.xml.PageParseException;
-import com.meldano.core.page.xml.PageParser;
 import com.meldano.core.page.xml.PageParserRegistry;
 import com.meldano.core.screen.StageScreen;
 import com.meldano.core.ui.actor.widget.HighlightListener;
@@ -167,13 +166,12 @@ public class MenuTest {
     @Test
     public void aPageParsesWholeAfterABrokenOneAndEachTextKeepsOnlyItsOwnStyle() throws Exception {
         new GameHost().started();
-        final PageParser parser = PageParserRegistry.getInstance().getParser();
         try {
-            parse(parser, "<viewText id='a' text='a'><layout x='0' y='0' width='wide' height='10'/></viewText>");
+            parse("<viewText id='a' text='a'><layout x='0' y='0' width='wide' height='10'/></viewText>");
             fail();
         } catch (final PageParseException expected) {
         }
-        final StageScreen page = parse(parser, "<viewImage id='i' image='button'><layout x='0' y='0' width='10' height='10'/></viewImage>"
+        final StageScreen page = parse("<viewImage id='i' image='button'><layout x='0' y='0' width='10' height='10'/></viewImage>"
                 + "<viewText id='a' text='a'><layout x='0' y='0' width='10' height='10'/>"
                 + "<properties color='black' fontSize='32'/></viewText>"
                 + "<viewText id='b' text='b'><layout x='0' y='0' width='10' height='10'/></viewText>");
@@ -185,8 +183,7 @@ public class MenuTest {
     @Test
     public void aPressedButtonHearsReleaseAndClickOnlyNearWhereItWasPressed() throws Exception {
         new GameHost().started();
-        final StageScreen page = parse(PageParserRegistry.getInstance().getParser(),
-                "<viewButton id='b' text='b' image='button' imageSelected='buttonPressed'><layout x='0' y='700' width='100' height='100'/></viewButton>");
+        final StageScreen page = parse("<viewButton id='b' text='b' image='button' imageSelected='buttonPressed'><layout x='0' y='700' width='100' height='100'/></viewButton>");
         final List<String> heard = new ArrayList<>();
         page.addListener(new HighlightListener(page) {
             @Override
@@ -211,8 +208,9 @@ public class MenuTest {
         assertEquals(Arrays.asList("b", "up", "click", "up"), heard);
     }
 
-    private static StageScreen parse(final PageParser parser, final String views) {
-        return parser.parse(new ByteArrayInputStream(("<page id='p' width='480' height='800'>" + views + "</page>").getBytes()), null);
+    /** Reads a page of the given views with the game's one page parser. */
+    private static StageScreen parse(final String views) {
+        return PageParserRegistry.getInstance().getParser().parse(new ByteArrayInputStream(("<page id='p' width='480' height='800'>" + views + "</page>").getBytes()), null);
     }
 
     /** Taps the button and waits until the overlay it opens has ended its opening transition. */
