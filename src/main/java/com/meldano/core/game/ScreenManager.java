@@ -10,6 +10,7 @@ import com.meldano.core.screen.ScreenProvider;
 import com.meldano.core.screen.StageScreen;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.GL20;
 
@@ -296,7 +297,7 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
      {
          // Either key code is routed to handleBack, the overlay first and then the current screen.
          // Returns false if neither applies.
-         if (4 == keycode || 67 == keycode)
+         if (Keys.BACK == keycode || Keys.DEL == keycode)
          {
              if(activeScreen != null)
              {

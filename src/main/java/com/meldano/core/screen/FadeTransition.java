@@ -2,6 +2,7 @@ package com.meldano.core.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ImmediateModeRenderer;
@@ -34,16 +35,16 @@ public class FadeTransition implements Transition {
         color.set(0, 0, 0, 1.0f - alpha / 0.5f);
         // Blending is needed for the partial opacity to show the frame underneath. It is disabled
         // again so later drawing is unaffected.
-        Gdx.gl.glEnable(3042); // GL_BLEND
+        Gdx.gl.glEnable(GL20.GL_BLEND);
         matrix.setToOrtho2D(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         drawRect(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), color);
-        Gdx.gl.glDisable(3042); // GL_BLEND
+        Gdx.gl.glDisable(GL20.GL_BLEND);
         return alpha >= 0.5f;
     }
 
     private void drawRect(final float x1, final float y1, final float x2, final float y2, final Color tint) {
-        // Two triangles (GL_TRIANGLES)
-        shapes.begin(matrix, 4);
+        // Two triangles
+        shapes.begin(matrix, GL20.GL_TRIANGLES);
         shapes.color(color.r, color.g, color.b, color.a);
         shapes.vertex(x1, y1, 0);
         shapes.color(color.r, color.g, color.b, color.a);

@@ -2,6 +2,7 @@ package com.meldano.core.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.meldano.core.screen.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
@@ -28,9 +29,9 @@ public class LogoScreen implements Screen {
 
     @Override
     public void render(float deltaMs) {
-        com.badlogic.gdx.graphics.GL20 gl = Gdx.gl;
+        GL20 gl = Gdx.gl;
         gl.glClearColor(0, 0, 0, 1);
-        gl.glClear(16384); // GL_COLOR_BUFFER_BIT
+        gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.disableBlending();
         batch.begin();
         // Draws a 256x256 square centred on the last size given to resize. For 800x480 its

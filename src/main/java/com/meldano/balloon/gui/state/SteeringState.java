@@ -8,6 +8,7 @@ import com.meldano.core.engine.game.scene.State;
 import com.meldano.core.screen.StageScreen;
 import com.badlogic.gdx.Application.ApplicationType;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -38,15 +39,15 @@ public class SteeringState extends AbstractGameState
 
 		//steering direction
 		float direction = 0;
-		// On Android the direction comes from Gdx.input.getAccelerometerX(). Elsewhere, key codes 21 and 22 give
+		// On Android the direction comes from Gdx.input.getAccelerometerX(). Elsewhere, the left and right keys give
 		// +1 or -1.
 		if (Gdx.app.getType() == ApplicationType.Android) {
 			direction = Gdx.input.getAccelerometerX();
 		}
-		else if (Gdx.input.isKeyPressed(21)) {
+		else if (Gdx.input.isKeyPressed(Keys.LEFT)) {
 			direction = +1f; //inverted
 		}
-		else if (Gdx.input.isKeyPressed(22)) {
+		else if (Gdx.input.isKeyPressed(Keys.RIGHT)) {
 			direction = -1f; //inverted
 		}
 		float speed = 200f;

@@ -23,7 +23,7 @@ public class GoogleAdBanner implements AdSource, AdListener {
 		try {
 			// Reflection lets this run where the method is absent. Any failure is only logged and
 			// the ad still loads.
-			adView.getClass().getMethod("setLayerType", Integer.TYPE, Paint.class).invoke(adView, 1, null);
+			adView.getClass().getMethod("setLayerType", Integer.TYPE, Paint.class).invoke(adView, View.LAYER_TYPE_SOFTWARE, null);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
