@@ -262,7 +262,7 @@ public class GameplayTest {
         final Cloud cloud = new Cloud(240, balloon.getCenter().y + 200, CloudType.NORMAL);
         world.obstacles.add(cloud);
         final List<TextureRegion> drawn = new ArrayList<>();
-        setField(world, "shapes", new SpriteBatch() {
+        setField(world, "batch", new SpriteBatch() {
             @Override
             public void draw(final TextureRegion region, final float x, final float y, final float width, final float height) {
                 drawn.add(region);

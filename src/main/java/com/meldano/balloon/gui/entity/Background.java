@@ -28,13 +28,13 @@ public class Background
 		}
 	}
 
-	public void render(SpriteBatch shapeRenderer)
+	public void render(SpriteBatch batch)
 	{
 		for (int i=0; i < layers.size(); i++) {
-			layers.get(i).drawStatic(shapeRenderer);
+			layers.get(i).drawStatic(batch);
 		}
 		for (int i=0; i < layers.size(); i++) {
-			layers.get(i).draw(shapeRenderer);
+			layers.get(i).draw(batch);
 		}
 	}
 

@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
  */
 public class Balloon extends SizedBody
 {
-	public float elapsed;
+	public float maxHeight;
 	public float power;
 	private BalloonState state;
 	
@@ -29,9 +29,9 @@ public class Balloon extends SizedBody
 		power = 100f;
 	}
 
-	public void setElapsed(float elapsed)
+	public void setMaxHeight(float maxHeight)
 	{
-		this.elapsed = elapsed;
+		this.maxHeight = maxHeight;
 	}
 
 	public void update(float delta)
@@ -59,9 +59,9 @@ public class Balloon extends SizedBody
 		}
 	}
 
-	public void render(SpriteBatch shapeRenderer)
+	public void render(SpriteBatch batch)
 	{
-		state.render(shapeRenderer);
+		state.render(batch);
 	}
 
 	public boolean collectPowerUp(PowerUpType powerUp)

@@ -11,7 +11,7 @@ public interface BalloonState
 	void update(float delta);
 	void setCloud(CloudType type);
 	void onPowerUp(PowerUpType type);
-	void render(SpriteBatch shapeRenderer);
+	void render(SpriteBatch batch);
 	void reset();
 	void toBang();
 	void onEnd();

@@ -9,9 +9,9 @@ public class BangState extends BaseBalloonState
 {
 	private final Animation<TextureRegion> bangAnimation;
 
-	protected BangState(Balloon state)
+	protected BangState(Balloon balloon)
 	{
-		super(state);
+		super(balloon);
 		bangAnimation = (Animation) AssetLoader.getInstance().get("balloonBang", Animation.class);
 	}
 
@@ -19,11 +19,11 @@ public class BangState extends BaseBalloonState
 	public void reset()
 	{
 		super.reset();
-		scene.playSound("bang");
-		scene.vibrate(50);
+		audio.playSound("bang");
+		audio.vibrate(50);
 		// Keeping power above 0 lets steering continue while the bang plays. After 0.3 s, update
-		// sets it below 0, which ends the steering state.
-		state.power = 0.1f; //almost no power left
+		// sets it below 0, which ends the steering balloon.
+		balloon.power = 0.1f; //almost no power left
 	}
 
 	@Override
@@ -31,21 +31,21 @@ public class BangState extends BaseBalloonState
 	{
 		// No call to super, so the balloon neither moves nor drains power while popping.
 		if(elapsed >= 0.3) {
-			state.power = -0.1f;
+			balloon.power = -0.1f;
 		}
 		elapsed+=delta;
 	}
 
 	@Override
-	public void render(SpriteBatch shapeRenderer)
+	public void render(SpriteBatch batch)
 	{
 		//render full animation once
-		shapeRenderer.draw(bangAnimation.getKeyFrame(elapsed, false),
-				state.getBounds().x,
-				state.getBounds().y,
-				state.getBounds().width,
-				state.getBounds().height);
+		batch.draw(bangAnimation.getKeyFrame(elapsed, false),
+				balloon.getBounds().x,
+				balloon.getBounds().y,
+				balloon.getBounds().width,
+				balloon.getBounds().height);
 
-		super.render(shapeRenderer);
+		super.render(batch);
 	}
 }

@@ -11,16 +11,16 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
  */
 public class BaseBalloonState implements BalloonState
 {
-	protected final Balloon state;
+	protected final Balloon balloon;
 	protected float elapsed;
 	private final Animation<TextureRegion> twineAnimation;
-	protected final SoundManager scene;
+	protected final SoundManager audio;
 
-	protected BaseBalloonState(Balloon state)
+	protected BaseBalloonState(Balloon balloon)
 	{
-		this.state = state;
+		this.balloon = balloon;
 		this.elapsed = 0;
-		this.scene = SoundManager.getInstance();
+		this.audio = SoundManager.getInstance();
 		twineAnimation = (Animation) AssetLoader.getInstance().get("twine", Animation.class);
 	}
 
@@ -28,29 +28,29 @@ public class BaseBalloonState implements BalloonState
 	public void update(float delta)
 	{
 		//base balloon behavior: active balloon
-		state.power -= 9f*delta;
+		balloon.power -= 9f*delta;
 
 		//move by steering direction and rise speed
-		float oldHeight = state.getBounds().height;
+		float oldHeight = balloon.getBounds().height;
 		// Power drains 9 per second, so full power empties after about 11 s without power-ups.
-		state.origin.y = 150f + state.elapsed/200f; //rise faster the higher the balloon got
+		balloon.origin.y = 150f + balloon.maxHeight/200f; //rise faster the higher the balloon got
 
-		float adjustment = Math.abs(oldHeight - state.getBounds().height);
-		state.setCenter(state.getCenter().x + state.origin.x * delta, state.getCenter().y + getSway() * delta + adjustment);
+		float adjustment = Math.abs(oldHeight - balloon.getBounds().height);
+		balloon.setCenter(balloon.getCenter().x + balloon.origin.x * delta, balloon.getCenter().y + getSway() * delta + adjustment);
 		// The third argument is 70*power/100+50, which is 120 at power 100 and 50 at 0. The fourth
 		// is the previous getBounds().width times 1.3083333, so 120 gives 157.
-		state.setBounds(state.getCenter().x-state.getBounds().width/2, adjustment + (state.getCenter().y-state.getBounds().height/2), 70*state.power/100+50, state.getBounds().width*1.3083333f);
+		balloon.setBounds(balloon.getCenter().x-balloon.getBounds().width/2, adjustment + (balloon.getCenter().y-balloon.getBounds().height/2), 70*balloon.power/100+50, balloon.getBounds().width*1.3083333f);
 
 		//move over left/right screen
-		if (state.getCenter().x < 0) state.setCenter(480,state.getCenter().y);
-		else if (state.getCenter().x > 480) state.setCenter(0,state.getCenter().y);
+		if (balloon.getCenter().x < 0) balloon.setCenter(480,balloon.getCenter().y);
+		else if (balloon.getCenter().x > 480) balloon.setCenter(0,balloon.getCenter().y);
 
 		elapsed += delta;
 	}
 
 	protected float getSway()
 	{
-		return state.origin.y;
+		return balloon.origin.y;
 	}
 
 	@Override
@@ -68,24 +68,24 @@ public class BaseBalloonState implements BalloonState
 	@Override
 	public void onPowerUp(PowerUpType type)
 	{
-		scene.playSound("powerup");
-		state.power += type.points;
+		audio.playSound("powerup");
+		balloon.power += type.points;
 		// Power is capped at 100.
-		if (state.power >= 100f) {
-			state.power = 100f;
+		if (balloon.power >= 100f) {
+			balloon.power = 100f;
 		}
 	}
 
 	@Override
-	public void render(SpriteBatch shapeRenderer)
+	public void render(SpriteBatch batch)
 	{
 		//render hanging line
 		float width = 39;
 		// The twine is 39 wide and 180 tall. It is centred on the balloon bounds and starts 180
 		// below getBounds().y.
-		shapeRenderer.draw(twineAnimation.getKeyFrame(elapsed, true),
-				state.getBounds().x + state.getBounds().width / 2 - width / 2,
-				state.getBounds().y - 180,
+		batch.draw(twineAnimation.getKeyFrame(elapsed, true),
+				balloon.getBounds().x + balloon.getBounds().width / 2 - width / 2,
+				balloon.getBounds().y - 180,
 				width,
 				180);
 	}
@@ -93,7 +93,7 @@ public class BaseBalloonState implements BalloonState
 	@Override
 	public void toBang()
 	{
-		state.setState(BalloonStateFactory.getInstance().getBang());
+		balloon.setState(BalloonStateFactory.getInstance().getBang());
 	}
 
 	@Override

@@ -28,11 +28,11 @@ public class Bird extends Hazard
 	}
 
 	@Override
-	public void render(SpriteBatch shapeRenderer)
+	public void render(SpriteBatch batch)
 	{
 		//draw facing moving direction
 		if (origin.x >= 0) {
-			shapeRenderer.draw(
+			batch.draw(
 					animation.getKeyFrame(elapsed, true),
 					getBounds().x,
 					getBounds().y,
@@ -41,7 +41,7 @@ public class Bird extends Hazard
 			);
 		}
 		else {
-			shapeRenderer.draw(
+			batch.draw(
 					animation.getKeyFrame(elapsed, true),
 					getBounds().x+getBounds().width,
 					getBounds().y,

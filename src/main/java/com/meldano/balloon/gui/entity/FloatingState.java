@@ -6,16 +6,16 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
- * The default balloon state. Touching a cloud switches the balloon to hanging with that cloud's
+ * The default balloon balloon. Touching a cloud switches the balloon to hanging with that cloud's
  * type.
  */
 public class FloatingState extends BaseBalloonState
 {
 	private final Animation<TextureRegion> balloonAnimation;
 
-	protected FloatingState(Balloon state)
+	protected FloatingState(Balloon balloon)
 	{
-		super(state);
+		super(balloon);
 		this.balloonAnimation = (Animation) AssetLoader.getInstance().get("balloon", Animation.class);
 	}
 
@@ -23,18 +23,18 @@ public class FloatingState extends BaseBalloonState
 	public void setCloud(CloudType type)
 	{
 		// setState runs the hanging reset only if the balloon is not already hanging.
-		state.setState(BalloonStateFactory.getInstance().getHanging(type));
+		balloon.setState(BalloonStateFactory.getInstance().getHanging(type));
 	}
 
 	@Override
-	public void render(SpriteBatch shapeRenderer)
+	public void render(SpriteBatch batch)
 	{
-		shapeRenderer.draw(balloonAnimation.getKeyFrame(elapsed, true),
-				state.getBounds().x,
-				state.getBounds().y,
-				state.getBounds().width,
-				state.getBounds().height);
+		batch.draw(balloonAnimation.getKeyFrame(elapsed, true),
+				balloon.getBounds().x,
+				balloon.getBounds().y,
+				balloon.getBounds().width,
+				balloon.getBounds().height);
 
-		super.render(shapeRenderer);
+		super.render(batch);
 	}
 }

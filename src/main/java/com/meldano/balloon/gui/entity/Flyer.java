@@ -34,14 +34,14 @@ public class Flyer extends SizedBody
 		setCenter(getCenter().x+origin.x*delta, getCenter().y);
 	}
 
-	public void render(SpriteBatch shapeRenderer)
+	public void render(SpriteBatch batch)
 	{
 		// direction is null before start, so active must guard the switch.
 		if(active) {
 			switch (direction) {
 				case TO_LEFT:
 					TextureRegion frame = leftAnimation.getKeyFrame(elapsed, true);
-					shapeRenderer.draw(
+					batch.draw(
 							frame,
 							getBounds().x,
 							getBounds().y + offset,
@@ -49,7 +49,7 @@ public class Flyer extends SizedBody
 							getBounds().height);
 					break;
 				case TO_RIGHT:
-					shapeRenderer.draw(
+					batch.draw(
 							rightAnimation.getKeyFrame(elapsed, true),
 							flipped? getBounds().x + getBounds().width : getBounds().x,
 							getBounds().y + offset,

@@ -16,9 +16,9 @@ public class HangingState extends BaseBalloonState
 	private final Animation<TextureRegion> balloonAnimation;
 	private final Animation<TextureRegion> flattenedAnimation;
 
-	protected HangingState(Balloon state)
+	protected HangingState(Balloon balloon)
 	{
-		super(state);
+		super(balloon);
 		this.balloonAnimation = (Animation) AssetLoader.getInstance().get("balloon", Animation.class);
 		this.flattenedAnimation = (Animation) AssetLoader.getInstance().get("balloonFlattened", Animation.class);
 	}
@@ -31,8 +31,8 @@ public class HangingState extends BaseBalloonState
 		// the balloon, play the sound and vibrate.
 		if (cloud.speed > 0) {
 			hanging = true;
-			scene.playSound("hanging");
-			scene.vibrate(100);
+			audio.playSound("hanging");
+			audio.vibrate(100);
 		}
 		else {
 			hanging = false;
@@ -44,19 +44,19 @@ public class HangingState extends BaseBalloonState
 	{
 		super.update(delta);
 		// For example, THUNDER drains 9 + 100 = 109 power per second.
-		state.power -= delta*cloud.speed;
+		balloon.power -= delta*cloud.speed;
 	}
 
 	@Override
-	public void render(SpriteBatch shapeRenderer)
+	public void render(SpriteBatch batch)
 	{
-		shapeRenderer.draw(hanging? flattenedAnimation.getKeyFrame(elapsed, true) : balloonAnimation.getKeyFrame(elapsed, true),
-				state.getBounds().x,
-				state.getBounds().y,
-				state.getBounds().width,
-				state.getBounds().height);
+		batch.draw(hanging? flattenedAnimation.getKeyFrame(elapsed, true) : balloonAnimation.getKeyFrame(elapsed, true),
+				balloon.getBounds().x,
+				balloon.getBounds().y,
+				balloon.getBounds().width,
+				balloon.getBounds().height);
 
-		super.render(shapeRenderer);
+		super.render(batch);
 	}
 
 	@Override
@@ -64,9 +64,9 @@ public class HangingState extends BaseBalloonState
 	{
 		super.onEnd();
 
-		scene.stopSound("hanging");
+		audio.stopSound("hanging");
 		// Leaving the cloud returns the balloon to floating.
-		state.setState(BalloonStateFactory.getInstance().getFloating());
+		balloon.setState(BalloonStateFactory.getInstance().getFloating());
 	}
 
 	@Override

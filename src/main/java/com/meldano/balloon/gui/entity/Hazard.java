@@ -46,10 +46,10 @@ public abstract class Hazard extends SizedBody
 		elapsed += delta;
 	}
 
-	public void render(SpriteBatch shapeRenderer)
+	public void render(SpriteBatch batch)
 	{
 		if(animation == null) {
-			shapeRenderer.draw(
+			batch.draw(
 					region,
 					getBounds().x,
 					getBounds().y,
@@ -57,7 +57,7 @@ public abstract class Hazard extends SizedBody
 					getBounds().height);
 		}
 		else {
-			shapeRenderer.draw(
+			batch.draw(
 					animation.getKeyFrame(elapsed, true),
 					getBounds().x,
 					getBounds().y,

@@ -23,42 +23,42 @@ public abstract class AbstractGameState implements GameState
 	}
 
 	@Override
-	public void renderShapes(OrthographicCamera inputController, SpriteBatch shapeRenderer, StageScreen stageScreen)
+	public void renderShapes(OrthographicCamera camera, SpriteBatch batch, StageScreen stageScreen)
 	{
-		shapeRenderer.setProjectionMatrix(inputController.combined);
+		batch.setProjectionMatrix(camera.combined);
 
-		shapeRenderer.begin();
+		batch.begin();
 		//draw background behind everything else
-		game.background.render(shapeRenderer);
+		game.background.render(batch);
 		for (int i=0; i < game.flyers.size(); i++) {
-			game.flyers.get(i).render(shapeRenderer);
+			game.flyers.get(i).render(batch);
 		}
 
 		for (int i=0; i < game.obstacles.size(); i++) {
 			Hazard hazard = game.obstacles.get(i);
 			// A hazard is drawn only while its center lies in the camera's view. Its edges are not
 			// checked.
-			if(isVisible(inputController.position, hazard.getCenter().x, hazard.getCenter().y)) {
-				hazard.render(shapeRenderer);
+			if(isVisible(camera.position, hazard.getCenter().x, hazard.getCenter().y)) {
+				hazard.render(batch);
 			}
 		}
 
 		//draw flying balloon
-		game.balloon.render(shapeRenderer);
+		game.balloon.render(batch);
 
 		//draw effects
-		game.effects.draw(shapeRenderer);
+		game.effects.draw(batch);
 
-		renderExtra(inputController, shapeRenderer);
+		renderExtra(camera, batch);
 
 		// After drawing, the camera matrices are recomputed and handed to the batch again, so
 		// later drawing with this batch uses the current camera.
-		shapeRenderer.end();
-		inputController.update();
-		shapeRenderer.setProjectionMatrix(inputController.combined);
+		batch.end();
+		camera.update();
+		batch.setProjectionMatrix(camera.combined);
 	}
 
-	protected void renderExtra(OrthographicCamera inputController, SpriteBatch shapeRenderer)
+	protected void renderExtra(OrthographicCamera camera, SpriteBatch batch)
 	{
 		//sub states may render extra shapes
 	}
@@ -75,7 +75,7 @@ public abstract class AbstractGameState implements GameState
 	}
 
 	@Override
-	public void render(OrthographicCamera inputController, float delta, StageScreen stageScreen)
+	public void render(OrthographicCamera camera, float delta, StageScreen stageScreen)
 	{
 		//initial behavior: do nothing
 	}

@@ -32,7 +32,7 @@ public class SteeringState extends AbstractGameState
 	}
 
 	@Override
-	public void render(OrthographicCamera inputController, float delta, StageScreen stageScreen)
+	public void render(OrthographicCamera camera, float delta, StageScreen stageScreen)
 	{
 		//limit delta time (to make update calculation not so imprecice)
 		if (delta > 0.1f) delta = 0.1f;
@@ -59,7 +59,7 @@ public class SteeringState extends AbstractGameState
 		if (target != null) game.balloon.origin.x += target.offset;
 
 		//update balloon
-		game.balloon.setElapsed(maxHeight);
+		game.balloon.setMaxHeight(maxHeight);
 		game.balloon.update(delta);
 		maxHeight = Math.max(game.balloon.getCenter().y, maxHeight);
 
@@ -85,7 +85,7 @@ public class SteeringState extends AbstractGameState
 			final int PLAY_DISTANCE = 100;
 			// Fires once the view top (camera y + 400) is at least 100 above getBounds().y.
 			// Hazard.playSound plays only once per reset.
-			if (inputController.position.y + 800/2 >=
+			if (camera.position.y + 800/2 >=
 					game.obstacles.get(i).getBounds().y + PLAY_DISTANCE) {
 				game.obstacles.get(i).playSound();
 			}
@@ -98,36 +98,36 @@ public class SteeringState extends AbstractGameState
 		elapsed += delta;
 		hoverTime += delta;
 
-		float balloonHeight = inputController.position.y - game.balloon.getCenter().y;
+		float balloonHeight = camera.position.y - game.balloon.getCenter().y;
 		// h is the camera y minus the balloon y. For example, h = 150 gives 200/150/2 ≈ 0.67. The
 		// factor grows as the balloon nears the camera centre.
 		float relativityFactor = (balloonHeight+50) /balloonHeight/2;
 
 		//track balloon by adding ascension*dt to the camera position
-		inputController.position.y += relativityFactor * game.balloon.origin.y * delta;
-		inputController.update();
+		camera.position.y += relativityFactor * game.balloon.origin.y * delta;
+		camera.update();
 
-		game.effects.setOffsetY(inputController.position.y);
+		game.effects.setOffsetY(camera.position.y);
 
 		//update flying objects
 		for (int i=0; i < game.flyers.size(); i++) {
-			game.flyers.get(i).setOffset(inputController.position.y);
+			game.flyers.get(i).setOffset(camera.position.y);
 			game.flyers.get(i).update(delta);
 		}
-		game.background.update(inputController.position.y);
+		game.background.update(camera.position.y);
 		
 		//update background
 		game.background.scroll(delta);
 
 		//check for fallen
-		checkFallen(inputController);
+		checkFallen(camera);
 	}
 
-	private void checkFallen(OrthographicCamera inputController)
+	private void checkFallen(OrthographicCamera camera)
 	{
 		// Example: with the camera at y 1000, viewBottom is 1200, and a maxHeight of 700 gives a
 		// fallPoint of 1100. Both exits hand the max height to RisingState.
-		float viewBottom = inputController.position.y+(800/4f);
+		float viewBottom = camera.position.y+(800/4f);
 		float fallPoint = maxHeight + 400;
         if (fallPoint < viewBottom - game.balloon.getBounds().height) //dropped out of view
 			game.changeState(this, StateFactory.getInstance().getRising(maxHeight));
@@ -144,14 +144,14 @@ public class SteeringState extends AbstractGameState
 	}
 
 	@Override
-	protected void renderExtra(OrthographicCamera inputController, SpriteBatch shapeRenderer)
+	protected void renderExtra(OrthographicCamera camera, SpriteBatch batch)
 	{
 		// Shows the hint animation for the first 6 s after enter resets elapsed. It is drawn at
 		// the left edge, 110 above the view bottom, and is 136x110 in size.
 		if(elapsed < 6) {
-			shapeRenderer.draw(handyAnimation.getKeyFrame(elapsed, true),
+			batch.draw(handyAnimation.getKeyFrame(elapsed, true),
 					0,
-					inputController.position.y-800/2+110,
+					camera.position.y-800/2+110,
 					136,
 					110);
 		}

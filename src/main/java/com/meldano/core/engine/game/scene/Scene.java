@@ -18,15 +18,15 @@ public abstract class Scene
 	protected State                           state;
 
 	private final List listeners;
-	private final SpriteBatch shapes;
+	private final SpriteBatch batch;
 
 
-	public Scene( OrthographicCamera batch )
+	public Scene( OrthographicCamera camera )
 	{
 
 		this.listeners = new ArrayList();
-		this.camera = batch;
-		this.shapes = new SpriteBatch();
+		this.camera = camera;
+		this.batch = new SpriteBatch();
 	}
 
 	public void create()
@@ -45,7 +45,7 @@ public abstract class Scene
 	{
 
 		this.state.dispose();
-		this.shapes.dispose();
+		this.batch.dispose();
 	}
 
 	/**
@@ -70,12 +70,12 @@ public abstract class Scene
 		this.listeners.add( listener );
 	}
 
-	public void render( float delta, StageScreen last )
+	public void render( float delta, StageScreen screen )
 	{
 
 		// Shapes are drawn after the main render pass.
-		this.state.render( this.camera, delta, last );
-		this.state.renderShapes( this.camera, this.shapes, last );
+		this.state.render( this.camera, delta, screen );
+		this.state.renderShapes( this.camera, this.batch, screen );
 	}
 
 }

@@ -14,9 +14,9 @@ public interface State
 
 	void enter( State from );
 
-	void render( OrthographicCamera batch, float delta, StageScreen screen );
+	void render( OrthographicCamera camera, float delta, StageScreen screen );
 
-	void renderShapes( OrthographicCamera batch, SpriteBatch shapes, StageScreen screen );
+	void renderShapes( OrthographicCamera camera, SpriteBatch batch, StageScreen screen );
 
 	void update();
 
