@@ -66,11 +66,11 @@ public class SoundManager {
                 .get(name, com.badlogic.gdx.audio.Music.class);
     }
 
-    public void vibrate(int sizeOfTime) {
+    public void vibrate(int milliseconds) {
         ensureSettings();
         if (settings.isVibrateEnabled()) {
-            // sizeOfTime is passed on unchanged.
-            Gdx.input.vibrate(sizeOfTime);
+            // milliseconds is passed on unchanged.
+            Gdx.input.vibrate(milliseconds);
         }
     }
 

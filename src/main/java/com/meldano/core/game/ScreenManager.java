@@ -43,9 +43,9 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
     private final String                 startScreenId;
     private final ScreenLoader           screenLoader;
     private LogoScreen                   loadingScreen;
-    private ActionMapListener            overlayScreen;
+    private ActionMapListener            overlayListener;
     private Updatable                    hook;
-    private ActionMapListener            inputProcessorScreen;
+    private ActionMapListener            inputListener;
 
     /**
      * Constructs the internal screen manager.
@@ -137,10 +137,10 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
                     final Screen screen = ((ScreenProvider) e.getValue()).create();
                     // setInputScreens and setOverlayScreens must be called before this point, or
                     // the screens are built without those listeners.
-                    screen.addListener(inputProcessorScreen);
+                    screen.addListener(inputListener);
 
-                    if (overlayScreen != null) {
-                        screen.addListener(overlayScreen);
+                    if (overlayListener != null) {
+                        screen.addListener(overlayListener);
                     }
                     screens.put(e.getKey(), screen);
                 }
@@ -275,11 +275,11 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
     }
 
     public void setOverlayScreens(final Map overlap) {
-        overlayScreen = new ActionMapListener(overlap);
+        overlayListener = new ActionMapListener(overlap);
 
     }
     public void setInputScreens(final Map input) {
-        inputProcessorScreen = new ActionMapListener(input);
+        inputListener = new ActionMapListener(input);
         
     }
 

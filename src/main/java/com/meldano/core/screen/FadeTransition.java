@@ -13,7 +13,7 @@ import com.badlogic.gdx.math.Matrix4;
  * Draws a full-screen black overlay whose opacity falls from 1 to 0 over 0.5 of accumulated delta.
  */
 public class FadeTransition implements Transition {
-    private float alpha;
+    private float elapsed;
     private final Color color = new Color();
     private final Matrix4 matrix = new Matrix4();
     private final ImmediateModeRenderer shapes = new ImmediateModeRenderer20(false, true, 0);
@@ -29,17 +29,17 @@ public class FadeTransition implements Transition {
 
     @Override
     public boolean updateAfter(float deltaMs, SpriteBatch batch, OrthographicCamera cam) {
-        // alpha holds elapsed time, not opacity. At 0.25 accumulated, opacity is 1 - 0.25/0.5 =
+        // At 0.25 elapsed, opacity is 1 - 0.25/0.5 =
         // 0.5. It reaches 0 at 0.5, when the transition reports completion.
-        alpha += deltaMs;
-        color.set(0, 0, 0, 1.0f - alpha / 0.5f);
+        elapsed += deltaMs;
+        color.set(0, 0, 0, 1.0f - elapsed / 0.5f);
         // Blending is needed for the partial opacity to show the frame underneath. It is disabled
         // again so later drawing is unaffected.
         Gdx.gl.glEnable(GL20.GL_BLEND);
         matrix.setToOrtho2D(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         drawRect(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), color);
         Gdx.gl.glDisable(GL20.GL_BLEND);
-        return alpha >= 0.5f;
+        return elapsed >= 0.5f;
     }
 
     private void drawRect(final float x1, final float y1, final float x2, final float y2, final Color tint) {
@@ -69,6 +69,6 @@ public class FadeTransition implements Transition {
      */
     @Override
     public void begin(SpriteBatch batch, OrthographicCamera cam) {
-        alpha = 0.0f;
+        elapsed = 0.0f;
     }
 }

@@ -35,7 +35,7 @@ public class StageScreen implements GameScreen {
     private final Rectangle bounds;
     private final Vector3 touchPos;
     private final List listeners = new ArrayList();
-    private ScreenListener backListener = null;
+    private ScreenListener highlightListener = null;
     private float elapsed = 0;
     private boolean initialized = false;
 
@@ -46,12 +46,12 @@ public class StageScreen implements GameScreen {
     public void resize(int width, int height) {
     }
 
-    public StageScreen(final String sid, final Rectangle bounds, final Transition transition, final String n) {
-        this.screenId = sid;
+    public StageScreen(final String screenId, final Rectangle bounds, final Transition transition, final String name) {
+        this.screenId = screenId;
         this.transition = transition;
-        this.name = n;
-        // For example, sid "menu" gives "back_menu".
-        this.backId = "back_" + sid;
+        this.name = name;
+        // For example, screenId "menu" gives "back_menu".
+        this.backId = "back_" + screenId;
         this.bounds = bounds;
         // The camera covers bounds and is centred on them, so world (0,0) is the lower-left
         // corner. For 480x320 the position is (240, 160).
@@ -66,9 +66,9 @@ public class StageScreen implements GameScreen {
     public void addPage(final Actor page) {
         // Only the first ComicBubbleActor installs a HighlightListener. It sits in listener order
         // at that point, ahead of listeners added later.
-        if (backListener == null && page instanceof ComicBubbleActor) {
-            backListener = new HighlightListener(this);
-            listeners.add(backListener);
+        if (highlightListener == null && page instanceof ComicBubbleActor) {
+            highlightListener = new HighlightListener(this);
+            listeners.add(highlightListener);
         }
         pages.add(page);
         // The lookup is keyed by name, so a duplicate name replaces the lookup entry. Both pages
@@ -168,7 +168,7 @@ public class StageScreen implements GameScreen {
     }
 
     // Widens the cached press point into a 30x30 box and tests the current touch against it
-    private boolean isInBackZone() {
+    private boolean isInClickZone() {
         touchRect.x -= 15;
         touchRect.y -= 15;
         touchRect.width = 30;
@@ -274,7 +274,7 @@ public class StageScreen implements GameScreen {
                 final ScreenListener listener = (ScreenListener) listeners.get(l);
                 listener.onPageRelease(pressedPage.getName());
             }
-            if (isInBackZone()) {
+            if (isInClickZone()) {
                 for (int l = 0; l < listeners.size(); l++) {
                     final ScreenListener listener = (ScreenListener) listeners.get(l);
                     listener.onPageClick(pressedPage.getName());
@@ -284,11 +284,11 @@ public class StageScreen implements GameScreen {
         // Release and click
         if (touchRect.x > 0) {
             // Computed once, so every listener gets the same click decision.
-            final boolean inBackZone = isInBackZone();
+            final boolean inClickZone = isInClickZone();
             for (int i = 0; i < listeners.size(); i++) {
                 final ScreenListener listener = (ScreenListener) listeners.get(i);
                 listener.onUp(touchPos.x, touchPos.y, pointer);
-                if (inBackZone) {
+                if (inClickZone) {
                     listener.onClick(touchPos.x, touchPos.y);
                 }
             }

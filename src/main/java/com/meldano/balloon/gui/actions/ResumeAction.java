@@ -21,7 +21,7 @@ public class ResumeAction implements Task {
         // The casts assume the navigator is a ScreenManager and that "balloonGame" is registered
         // as a GameScreen. Otherwise they throw at runtime.
         final GameScreen gameScreen = (GameScreen) ((ScreenManager) screens).getScreen("balloonGame");
-        gameScreen.isInBackZone();
+        gameScreen.updateScene();
         screens.showScreen("balloonGame", false);
     }
 }

@@ -17,7 +17,7 @@ public class StartGameAction implements Task {
      * Package-private so that GameScreenListener can reach the navigator through its owner.
      */
     final ScreenNavigator screens;
-    private final Lifecycle loader;
+    private final Lifecycle preloader;
     private final Lifecycle adLoader;
     private final ActivationListener listener;
 
@@ -33,7 +33,7 @@ public class StartGameAction implements Task {
      */
     public StartGameAction(final ScreenNavigator screens, final Lifecycle preloader, final Lifecycle adLoader) {
         this.screens = screens;
-        this.loader = preloader;
+        this.preloader = preloader;
         this.adLoader = adLoader;
         // Created once per action and reused on every execute.
         listener = new GameScreenListener(this);
@@ -44,7 +44,7 @@ public class StartGameAction implements Task {
         // This is the reverse of PlayAction: the ad lifecycle is paused and the preloader resumed
         // before the game screen is shown.
         adLoader.hide();
-        loader.show();
+        preloader.show();
         final GameScreen gameScreen = (GameScreen) ((ScreenManager) screens).getScreen("balloonGame");
         // The listener is attached before resumeGame, so any activation change raised while
         // resuming already reaches it.

@@ -11,10 +11,10 @@ public class GameOverHandler implements ScreenCallback {
      public void onUpdate( StageScreen aStageScreen,  float aDelta)
      {
          // get current score from score value registry
-         final FontLabelActor comicBubble = (FontLabelActor) aStageScreen.getActor("score");
+         final FontLabelActor scoreLabel = (FontLabelActor) aStageScreen.getActor("score");
          // The stored Double is truncated, so 12.9 shows as 12. A null stored value would throw
          // here.
-         comicBubble.setNumber(ValueRegistry.getInstance().getScoreValue().getValue().intValue());
+         scoreLabel.setNumber(ValueRegistry.getInstance().getScoreValue().getValue().intValue());
      }
      
      

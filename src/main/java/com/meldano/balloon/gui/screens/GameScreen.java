@@ -30,7 +30,7 @@ public class GameScreen extends InteractiveEntity implements StateListener, Scre
     private final FontLabelActor        scoreLabel;
     private final SpriteActor           powerBar;
     private final float                 maxPower;
-    private final SpawnManager          hud;
+    private final SpawnManager          spawnManager;
     private final SoundManager          audio;
 
     public GameScreen() {
@@ -47,7 +47,7 @@ public class GameScreen extends InteractiveEntity implements StateListener, Scre
         // The bar's width from the layout is kept as the full-power width that render scales
         // against.
         maxPower = powerBar.bounds.width;
-        hud = new SpawnManager((GameWorld)scene);
+        spawnManager = new SpawnManager((GameWorld)scene);
         audio = SoundManager.getInstance();
         audio.getMusic("bg").setLooping(true);
         audio.getMusic("bg").setVolume(0.5f);
@@ -59,7 +59,7 @@ public class GameScreen extends InteractiveEntity implements StateListener, Scre
         scene.update();
     }
     
-    public void isInBackZone(){
+    public void updateScene(){
         scene.update();
     }
 
@@ -69,7 +69,7 @@ public class GameScreen extends InteractiveEntity implements StateListener, Scre
 
     @Override
     public void pause() {
-        scene.create();
+        scene.pause();
     }
 
     @Override
@@ -85,12 +85,12 @@ public class GameScreen extends InteractiveEntity implements StateListener, Scre
         final float p = power < 0 ? 0 : power;
         // For example, power 50 with a maxPower of 200 gives a width of 100.
         powerBar.bounds.width = p / 100f * maxPower;
-        hud.update(((GameWorld)scene).getHeight());
+        spawnManager.update(((GameWorld)scene).getHeight());
         scene.render(delta, this);
     }
     
     public void resumeGame(){
-        hud.reset();
+        spawnManager.reset();
         ((GameWorld)scene).reset();
     }
 
@@ -101,7 +101,7 @@ public class GameScreen extends InteractiveEntity implements StateListener, Scre
     @Override
     public void onPageClick(String pageName) {
         if("g_pause".equals(pageName)){
-            scene.create();
+            scene.pause();
         }
     }
 
@@ -141,7 +141,7 @@ public class GameScreen extends InteractiveEntity implements StateListener, Scre
 
     @Override
     public boolean onBackPressed(StageScreen screen) {
-        scene.create();
+        scene.pause();
         // Returning true marks the back press as handled.
         return true;
     }

@@ -81,7 +81,7 @@ public abstract class AbstractGameState implements GameState
 	}
 
 	@Override
-	public void create()
+	public void pause()
 	{
 		//initial behavior: do nothing
 	}

@@ -137,7 +137,7 @@ public class SteeringState extends AbstractGameState
 	}
 
 	@Override
-	public void create()
+	public void pause()
 	{
 		// Passes through popping, which switches back to steering on its next update.
 		game.changeState(this, StateFactory.getInstance().getPopping(maxHeight));

@@ -6,21 +6,21 @@ import com.meldano.core.android.gui.common.score.ScoreService;
 import com.scoreloop.client.android.ui.e;
 
 /**
- * Adapts ScoreService to static calls on e. The text and context are passed only in init().
+ * Adapts ScoreService to static calls on e. The game secret and context are passed only in init().
  */
 public class ScoreloopOverlayAction implements ScoreService {
 
 	private final Context context;
-	private final String text;
+	private final String secret;
 
-	public ScoreloopOverlayAction(String text, Context context) {
-		this.text = text;
+	public ScoreloopOverlayAction(String secret, Context context) {
+		this.secret = secret;
 		this.context = context;
 	}
 
 	@Override
 	public void init() {
-		e.a(context, text);
+		e.a(context, secret);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public interface Actor {
      */
     public boolean hit(float x, float y);
 
-    public void draw(SpriteBatch batch, float parentAlpha);
+    public void draw(SpriteBatch batch, float elapsed);
 
     public String getName();
 

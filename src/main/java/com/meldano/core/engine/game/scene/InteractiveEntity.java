@@ -18,10 +18,10 @@ implements StateListener, Screen, ScreenListener
     public final Scene scene;
 
 
-    public InteractiveEntity( String id, Rectangle bounds, Scene scene, Transition transition, String backId )
+    public InteractiveEntity( String id, Rectangle bounds, Scene scene, Transition transition, String name )
     {
 
-        super( id, bounds, transition, backId );
+        super( id, bounds, transition, name );
         this.scene = scene;
         // Registered in the constructor, so events reach this object from construction on.
         this.addListener( ( ScreenListener ) this );

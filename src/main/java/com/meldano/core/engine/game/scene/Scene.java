@@ -29,10 +29,10 @@ public abstract class Scene
 		this.batch = new SpriteBatch();
 	}
 
-	public void create()
+	public void pause()
 	{
 
-		this.state.create();
+		this.state.pause();
 	}
 
 	public void update()

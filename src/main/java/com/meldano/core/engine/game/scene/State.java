@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 public interface State
 {
 
-	void create();
+	void pause();
 
 	void enter( State from );
 

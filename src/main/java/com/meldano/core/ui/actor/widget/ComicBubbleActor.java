@@ -38,7 +38,7 @@ public class ComicBubbleActor extends AbstractActor {
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float elapsed) {
         // Without a background path nothing is drawn, not even the text.
         if (!visible || backgroundPath == null) return;
         // draw background
@@ -47,7 +47,7 @@ public class ComicBubbleActor extends AbstractActor {
         else {
             if (animated) {
                 batch
-                        .draw(animation.getKeyFrame(parentAlpha, true), bounds.x, bounds.y, bounds.width,
+                        .draw(animation.getKeyFrame(elapsed, true), bounds.x, bounds.y, bounds.width,
                                 bounds.height);
             } else {
                 if (backgroundRegion != null) {

@@ -64,7 +64,7 @@ public class FontLabelActor extends AbstractActor {
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float elapsed) {
         if (!visible || text == null)
             return;
         cache.draw(batch);

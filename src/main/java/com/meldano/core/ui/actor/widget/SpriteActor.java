@@ -30,11 +30,11 @@ public class SpriteActor extends AbstractActor {
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float elapsed) {
         if (!visible || path == null)
             return;
         if (animated) {
-            batch.draw(animation.getKeyFrame(parentAlpha, true), bounds.x, bounds.y, bounds.width, bounds.height);
+            batch.draw(animation.getKeyFrame(elapsed, true), bounds.x, bounds.y, bounds.width, bounds.height);
         } else {
             // Half of bounds.width and bounds.height go in with the rotation. For example, 64 and 32 give
             // 32 and 16.
