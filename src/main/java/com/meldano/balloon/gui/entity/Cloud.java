@@ -6,7 +6,7 @@ import com.meldano.core.engine.game.geom.RectUtils;
 public class Cloud extends Hazard
 {
 	public final CloudType type;
-	public boolean raining = false;
+	public boolean drifting = false;
 
 	public Cloud(float x, float y, CloudType type)
 	{
@@ -20,7 +20,7 @@ public class Cloud extends Hazard
 	public void update(float delta)
 	{
 		super.update(delta);
-		if (raining) {
+		if (drifting) {
 			super.drift(delta);
 		}
 	}
@@ -46,7 +46,7 @@ public class Cloud extends Hazard
 		super.reset(height);
 
 		//drift sideways only sometimes
-		raining = random.nextFloat() < 0.5f;
+		drifting = random.nextFloat() < 0.5f;
 		//reposition
 		setCenter(480f*random.nextFloat(), getCenter().y);
 	}

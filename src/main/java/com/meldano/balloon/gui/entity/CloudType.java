@@ -3,7 +3,7 @@ package com.meldano.balloon.gui.entity;
 public enum CloudType
 {
 	/**
-	 * Speed is the extra power drain per second while hanging. Raining types are animated, and
+	 * powerDrain is the extra power drain per second while hanging. Raining types are animated, and
 	 * only THUNDER has a sound.
 	 */
 	NORMAL(150, 100, "cloud01", 0, false, null),
@@ -13,16 +13,16 @@ public enum CloudType
 	public final float width;
 	public final float height;
 	public final String texture;
-	public final float speed;
+	public final float powerDrain;
 	public final boolean raining;
 	public final String soundName;
 
-	CloudType(float width, float height, String asset, float speedToRise, boolean raining, String soundName)
+	CloudType(float width, float height, String asset, float powerDrain, boolean raining, String soundName)
 	{
 		this.width = width;
 		this.height = height;
 		this.texture = asset;
-		this.speed = speedToRise;
+		this.powerDrain = powerDrain;
 		this.raining = raining;
 		this.soundName = soundName;
 	}

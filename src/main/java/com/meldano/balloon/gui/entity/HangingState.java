@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
- * The balloon on a cloud. It does not rise, and power drains by cloud.speed per second on top of
+ * The balloon on a cloud. It does not rise, and power drains by cloud.powerDrain per second on top of
  * the base 9.
  */
 public class HangingState extends BaseBalloonState
@@ -27,9 +27,9 @@ public class HangingState extends BaseBalloonState
 	public void reset()
 	{
 		super.reset();
-		// cloud must already be set through getHanging. Only clouds with a speed above 0 flatten
+		// cloud must already be set through getHanging. Only clouds with a powerDrain above 0 flatten
 		// the balloon, play the sound and vibrate.
-		if (cloud.speed > 0) {
+		if (cloud.powerDrain > 0) {
 			hanging = true;
 			audio.playSound("hanging");
 			audio.vibrate(100);
@@ -44,7 +44,7 @@ public class HangingState extends BaseBalloonState
 	{
 		super.update(delta);
 		// For example, THUNDER drains 9 + 100 = 109 power per second.
-		balloon.power -= delta*cloud.speed;
+		balloon.power -= delta*cloud.powerDrain;
 	}
 
 	@Override

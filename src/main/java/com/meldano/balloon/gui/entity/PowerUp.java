@@ -15,10 +15,10 @@ public class PowerUp extends Hazard {
     }
 
     @Override
-    public void onHit(GameWorld scene) {
+    public void onHit(GameWorld game) {
 
         // The flag makes collection happen once per reset. Later hits change nothing.
-        if (!collected && scene.balloon.collectPowerUp(type)) {
+        if (!collected && game.balloon.collectPowerUp(type)) {
             collected = true;
         }
     }
@@ -33,8 +33,8 @@ public class PowerUp extends Hazard {
     }
 
     @Override
-    public void reset(float yLimit) {
-        super.reset(yLimit);
+    public void reset(float height) {
+        super.reset(height);
 
         // Place at a random horizontal position that keeps the power-up fully on screen
         setCenter(random.nextFloat() * (480 - type.width) + type.width / 2.0f, getCenter().y);

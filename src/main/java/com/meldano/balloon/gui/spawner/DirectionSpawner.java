@@ -28,7 +28,7 @@ public class DirectionSpawner extends SpawnSchedule {
     public void applyDirection(GameWorld scene, FlyerDirection direction) {
 
         // scene.flyers must not be empty, because nextInt(0) throws IllegalArgumentException.
-        Flyer hazard = scene.flyers.get(random.nextInt(scene.flyers.size()));
-        hazard.start(direction);
+        Flyer flyer = scene.flyers.get(random.nextInt(scene.flyers.size()));
+        flyer.start(direction);
     }
 }

@@ -72,12 +72,12 @@ public class SteeringState extends AbstractGameState
 		}
 
 		//check for hits
-		boolean isStillSafe = false;
+		boolean onCloud = false;
 		for (int i=0; i < game.obstacles.size(); i++) {
-			Hazard focusedItem = game.obstacles.get(i);
-			if (focusedItem.collidesWith(game.balloon)) {
-				focusedItem.onHit(game);
-				isStillSafe |= (focusedItem instanceof Cloud);
+			Hazard hazard = game.obstacles.get(i);
+			if (hazard.collidesWith(game.balloon)) {
+				hazard.onHit(game);
+				onCloud |= (hazard instanceof Cloud);
 			}
 
 			game.obstacles.get(i).update(delta);
@@ -92,16 +92,16 @@ public class SteeringState extends AbstractGameState
 		}
 
 		//leave the cloud if the balloon is no longer on one
-		if(!isStillSafe) game.balloon.end();
+		if(!onCloud) game.balloon.end();
 
 		//track time for animations
 		elapsed += delta;
 		hoverTime += delta;
 
-		float balloonHeight = camera.position.y - game.balloon.getCenter().y;
-		// h is the camera y minus the balloon y. For example, h = 150 gives 200/150/2 ≈ 0.67. The
+		float distance = camera.position.y - game.balloon.getCenter().y;
+		// distance is the camera y minus the balloon y. For example, 150 gives 200/150/2 ≈ 0.67. The
 		// factor grows as the balloon nears the camera centre.
-		float relativityFactor = (balloonHeight+50) /balloonHeight/2;
+		float relativityFactor = (distance+50) /distance/2;
 
 		//track balloon by adding ascension*dt to the camera position
 		camera.position.y += relativityFactor * game.balloon.origin.y * delta;
