@@ -5,6 +5,8 @@ import com.meldano.core.engine.game.assets.AssetLoadListener;
 import com.meldano.core.engine.game.assets.AssetProvider;
 import com.meldano.core.engine.game.assets.NamedAsset;
 import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,12 +25,12 @@ public class SoundGroup implements AssetProvider, AssetLoadListener {
         for (int a = 0; a < streams.size(); a++) {
             sounds.add(new NamedAsset((String) streams.get(a),
                     new AssetDescriptor
-                            (prefix + "/" + (String) streams.get(a) + ".mp3", com.badlogic.gdx.audio.Music.class)));
+                            (prefix + "/" + streams.get(a) + ".mp3", Music.class)));
         }
         for (int a = 0; a < names.size(); a++) {
             sounds.add(new NamedAsset((String) names.get(a),
                     new AssetDescriptor
-                            (prefix + "/" + (String) names.get(a) + ".mp3", com.badlogic.gdx.audio.Sound.class)));
+                            (prefix + "/" + names.get(a) + ".mp3", Sound.class)));
         }
     }
 

@@ -2,6 +2,8 @@ package com.meldano.core.audio;
 
 import com.meldano.core.engine.game.assets.AssetLoader;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Lazy, unsynchronized singleton. Settings are fetched on first use, so SoundSettings.init must
@@ -23,16 +25,16 @@ public class SoundManager {
     public void playSound(String name) {
         ensureSettings();
         if (settings.isSoundEnabled()) {
-            (AssetLoader.getInstance()
-                    .get(name, com.badlogic.gdx.audio.Sound.class)).play();
+            AssetLoader.getInstance()
+                    .get(name, Sound.class).play();
         }
     }
 
     public void loopSound(String name) {
         ensureSettings();
         if (settings.isSoundEnabled()) {
-            (AssetLoader.getInstance()
-                    .get(name, com.badlogic.gdx.audio.Sound.class)).loop();
+            AssetLoader.getInstance()
+                    .get(name, Sound.class).loop();
         }
     }
 
@@ -40,8 +42,8 @@ public class SoundManager {
         ensureSettings();
         if (settings.isMusicEnabled()) {
             try {
-                (AssetLoader.getInstance()
-                        .get(name, com.badlogic.gdx.audio.Music.class)).play();
+                AssetLoader.getInstance()
+                        .get(name, Music.class).play();
             } catch (final NullPointerException ex) {
                 // ignored when the music asset is not available
             }
@@ -52,18 +54,18 @@ public class SoundManager {
      * Ignores the music setting, so music can still be stopped after it is disabled.
      */
     public void stopMusic(String name) {
-        (AssetLoader.getInstance()
-                .get(name, com.badlogic.gdx.audio.Music.class)).stop();
+        AssetLoader.getInstance()
+                .get(name, Music.class).stop();
     }
 
     public void stopSound(String name) {
-        (AssetLoader.getInstance()
-                .get(name, com.badlogic.gdx.audio.Sound.class)).stop();
+        AssetLoader.getInstance()
+                .get(name, Sound.class).stop();
     }
 
-    public com.badlogic.gdx.audio.Music getMusic(String name) {
+    public Music getMusic(String name) {
         return AssetLoader.getInstance()
-                .get(name, com.badlogic.gdx.audio.Music.class);
+                .get(name, Music.class);
     }
 
     public void vibrate(int milliseconds) {

@@ -161,9 +161,9 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
         // replaces it.
         if (screenLoader.isReady()) {
             if (screenLoader.update()) {
-                final com.meldano.core.screen.Screen screen = getScreen();
-                if (screen instanceof Screen) {
-                    ((Screen) screen).restore();
+                final Screen screen = getScreen();
+                if (screen != null) {
+                    screen.restore();
                 }
 
                 Screen loadScreen = screenLoader.getScreen();
@@ -265,7 +265,7 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
         // to changeScreen again.
         if (activeScreen != null) {
             this.activeScreen.dispose();
-            changeScreen((Screen) this.getScreen());
+            changeScreen(this.getScreen());
         }
     }
 
@@ -283,8 +283,8 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
         
     }
 
-     public com.meldano.core.screen.Screen getScreen(final String screenName) {
-         return (com.meldano.core.screen.Screen) screens.get(screenName);
+     public Screen getScreen(final String screenName) {
+         return (Screen) screens.get(screenName);
      }
  
      public void setHook(Updatable updatable) {
@@ -303,10 +303,10 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
              {
                 return activeScreen.handleBack();
              }
-             // is current a screen?
-             else if (getScreen() instanceof Screen)
+             // is there a current screen?
+             else if (getScreen() != null)
              { 
-                 return ((Screen)getScreen()).handleBack();
+                 return getScreen().handleBack();
              }
          }
          return false;
@@ -343,9 +343,9 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
                     activeScreen.touchDown(x,y,pointer);
                 }
                 else{
-                    final com.meldano.core.screen.Screen screen = getScreen();
-                    if (screen instanceof Screen) {
-                        ((Screen) screen).touchDown(x,y,pointer);
+                    final Screen screen = getScreen();
+                    if (screen != null) {
+                        screen.touchDown(x,y,pointer);
 
                     }
                 }
@@ -364,9 +364,9 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
                     activeScreen.touchUp(x,y,pointer);
                 }
                 else{
-                    final com.meldano.core.screen.Screen screen = getScreen();
-                    if (screen instanceof Screen) {
-                        ((Screen) screen).touchUp(x,y,pointer);
+                    final Screen screen = getScreen();
+                    if (screen != null) {
+                        screen.touchUp(x,y,pointer);
 
                     }
                 }
@@ -384,9 +384,9 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
                 activeScreen.touchDragged(x,y,pointer);
             }
             else{
-                final com.meldano.core.screen.Screen screen = getScreen();
-                if (screen instanceof Screen) {
-                    ((Screen) screen).touchDragged(x,y,pointer);
+                final Screen screen = getScreen();
+                if (screen != null) {
+                    screen.touchDragged(x,y,pointer);
 
                 }
             }

@@ -1,7 +1,5 @@
 package com.meldano.core.screen;
 
-import com.meldano.core.screen.Screen;
-
 /**
  * Touch coordinates are raw pointer positions. StageScreen passes them through its camera into its
  * own space before any listener sees them.

@@ -1,7 +1,6 @@
 package com.meldano.core.screen;
 
 import com.badlogic.gdx.Gdx;
-import com.meldano.core.screen.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;

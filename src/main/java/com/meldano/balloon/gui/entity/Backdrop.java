@@ -13,7 +13,7 @@ public class Backdrop extends SizedBody {
     public Backdrop(String textureName, float y) {
         super(240, y, 480, 200);
 
-        texture = (TextureRegion) AssetLoader.getInstance().get(textureName, TextureRegion.class);
+        texture = AssetLoader.getInstance().get(textureName, TextureRegion.class);
         // update subtracts origin.y times delta from the centre each call, so 10 with a delta of
         // 0.5 lowers it by 5.
         origin.y = 10;

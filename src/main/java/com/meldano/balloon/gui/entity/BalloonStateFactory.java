@@ -39,9 +39,8 @@ public class BalloonStateFactory
 
 	public HangingState getHanging(CloudType cloud)
 	{
-		HangingState state = hanging;
-		state.cloud = cloud;
-		return state;
+		hanging.cloud = cloud;
+		return hanging;
 	}
 
 	public FloatingState getFloating()

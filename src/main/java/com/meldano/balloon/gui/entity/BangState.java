@@ -12,7 +12,7 @@ public class BangState extends BaseBalloonState
 	protected BangState(Balloon balloon)
 	{
 		super(balloon);
-		bangAnimation = (Animation) AssetLoader.getInstance().get("balloonBang", Animation.class);
+		bangAnimation = AssetLoader.getInstance().get("balloonBang", Animation.class);
 	}
 
 	@Override

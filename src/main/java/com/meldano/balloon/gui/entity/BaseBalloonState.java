@@ -21,7 +21,7 @@ public class BaseBalloonState implements BalloonState
 		this.balloon = balloon;
 		this.elapsed = 0;
 		this.audio = SoundManager.getInstance();
-		twineAnimation = (Animation) AssetLoader.getInstance().get("twine", Animation.class);
+		twineAnimation = AssetLoader.getInstance().get("twine", Animation.class);
 	}
 
 	@Override

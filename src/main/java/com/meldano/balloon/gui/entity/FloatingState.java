@@ -16,7 +16,7 @@ public class FloatingState extends BaseBalloonState
 	protected FloatingState(Balloon balloon)
 	{
 		super(balloon);
-		this.balloonAnimation = (Animation) AssetLoader.getInstance().get("balloon", Animation.class);
+		this.balloonAnimation = AssetLoader.getInstance().get("balloon", Animation.class);
 	}
 
 	@Override

@@ -22,8 +22,8 @@ public class Flyer extends SizedBody
 	public Flyer(FlyerType type)
 	{
 		super(600, -200, 100, 50);
-		this.leftAnimation = (Animation) AssetLoader.getInstance().get(type.leftTexture, Animation.class);
-		this.rightAnimation = (Animation) AssetLoader.getInstance().get(type.rightTexture, Animation.class);
+		this.leftAnimation = AssetLoader.getInstance().get(type.leftTexture, Animation.class);
+		this.rightAnimation = AssetLoader.getInstance().get(type.rightTexture, Animation.class);
 		this.flipped = type.flipped;
 		this.origin.x = -100;
 	}
@@ -40,9 +40,8 @@ public class Flyer extends SizedBody
 		if(active) {
 			switch (direction) {
 				case TO_LEFT:
-					TextureRegion frame = leftAnimation.getKeyFrame(elapsed, true);
 					batch.draw(
-							frame,
+							leftAnimation.getKeyFrame(elapsed, true),
 							getBounds().x,
 							getBounds().y + offset,
 							getBounds().width,
@@ -53,7 +52,7 @@ public class Flyer extends SizedBody
 							rightAnimation.getKeyFrame(elapsed, true),
 							flipped? getBounds().x + getBounds().width : getBounds().x,
 							getBounds().y + offset,
-							flipped? -1 * getBounds().width : getBounds().width,
+							flipped? -getBounds().width : getBounds().width,
 							getBounds().height);
 					break;
 			}

@@ -19,8 +19,8 @@ public class HangingState extends BaseBalloonState
 	protected HangingState(Balloon balloon)
 	{
 		super(balloon);
-		this.balloonAnimation = (Animation) AssetLoader.getInstance().get("balloon", Animation.class);
-		this.flattenedAnimation = (Animation) AssetLoader.getInstance().get("balloonFlattened", Animation.class);
+		this.balloonAnimation = AssetLoader.getInstance().get("balloon", Animation.class);
+		this.flattenedAnimation = AssetLoader.getInstance().get("balloonFlattened", Animation.class);
 	}
 
 	@Override

@@ -32,12 +32,12 @@ public abstract class Hazard extends SizedBody
 		super(x, y, width, height);
 		this.soundName = soundName;
 		if(loop) {
-			this.animation = (Animation) AssetLoader.getInstance().get(asset, Animation.class);
+			this.animation = AssetLoader.getInstance().get(asset, Animation.class);
 			region = null;
 		}
 		else {
 			this.animation = null;
-			this.region = (TextureRegion) AssetLoader.getInstance().get(asset, TextureRegion.class);
+			this.region = AssetLoader.getInstance().get(asset, TextureRegion.class);
 		}
 	}
 

@@ -17,7 +17,7 @@ public class Wind extends SizedBody {
     public Wind() {
         super(180, 180, 120, 91);
 
-        texture = (TextureRegion) AssetLoader.getInstance().get("wind", TextureRegion.class);
+        texture = AssetLoader.getInstance().get("wind", TextureRegion.class);
         soundPlayer = SoundManager.getInstance();
     }
 

@@ -75,7 +75,7 @@ public class SpawnManager {
         float maxSpawnThreshold = yPosWorld + 1600;
 
         for (i = 0; i < scene.obstacles.size(); i++) {
-            if (((Hazard) scene.obstacles.get(i)).getCenter().y <= despawnThreshold) {
+            if (scene.obstacles.get(i).getCenter().y <= despawnThreshold) {
                 scene.obstacles.remove(i--);
             }
         }

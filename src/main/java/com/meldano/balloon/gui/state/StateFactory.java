@@ -40,30 +40,26 @@ public class StateFactory
 
 	public RisingState getRising(float maxHeight)
 	{
-		RisingState state = rising;
-		state.maxHeight = maxHeight;
-		return state;
+		rising.maxHeight = maxHeight;
+		return rising;
 	}
 
 	public FallingState getFalling()
 	{
-		FallingState state = falling;
 		// The falling state always starts again from height 0.
-		state.maxHeight = 0;
-		return state;
+		falling.maxHeight = 0;
+		return falling;
 	}
 
 	public PoppingState getPopping(float maxHeight)
 	{
-		PoppingState state = popping;
-		state.maxHeight = maxHeight;
-		return state;
+		popping.maxHeight = maxHeight;
+		return popping;
 	}
 
 	public SteeringState getSteering(float height)
 	{
-		SteeringState state = steering;
-		state.maxHeight = height;
-		return state;
+		steering.maxHeight = height;
+		return steering;
 	}
 }

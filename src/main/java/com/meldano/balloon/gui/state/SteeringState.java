@@ -28,7 +28,7 @@ public class SteeringState extends AbstractGameState
 	protected SteeringState(GameWorld game)
 	{
 		super(game);
-		this.handyAnimation = (Animation) AssetLoader.getInstance().get("handyAnimation", Animation.class);
+		this.handyAnimation = AssetLoader.getInstance().get("handyAnimation", Animation.class);
 	}
 
 	@Override

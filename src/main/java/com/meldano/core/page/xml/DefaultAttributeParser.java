@@ -4,7 +4,7 @@ public class DefaultAttributeParser implements AttributeParser {
 
 	@Override
 	public Integer parseInteger(final String value) {
-		return value == null ? null : Integer.valueOf(Integer.parseInt(value));
+		return value == null ? null : Integer.valueOf(value);
 	}
 
 	@Override

@@ -39,8 +39,7 @@ public class ImageElement extends ElementNode {
 	}
 
 	protected SpriteActor createActor(final StageScreen page) {
-		final SpriteActor actor = new SpriteActor(elementId, bounds, imagePath, animated);
-		return actor;
+		return new SpriteActor(elementId, bounds, imagePath, animated);
 	}
 
 	@Override

@@ -21,9 +21,9 @@ public class LayoutElement extends ElementNode {
 
 	@Override
 	protected void configure(final Map map) {
-		// x, y, width and height must all be present and whole numbers; otherwise Integer.valueOf
+		// x, y, width and height must all be present and whole numbers; otherwise Integer.parseInt
 		// throws, and parse reports a PageParseException.
-		bounds = new Rectangle(Integer.valueOf((String) map.get("x")).intValue(), Integer.valueOf((String) map.get("y")).intValue(), Integer.valueOf((String) map.get("width")).intValue(), Integer.valueOf((String) map.get("height")).intValue());
+		bounds = new Rectangle(Integer.parseInt((String) map.get("x")), Integer.parseInt((String) map.get("y")), Integer.parseInt((String) map.get("width")), Integer.parseInt((String) map.get("height")));
 	}
 
 	/**

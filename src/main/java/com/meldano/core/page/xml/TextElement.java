@@ -48,8 +48,7 @@ public class TextElement extends ElementNode {
 			// turn escaped "\n" sequences from the xml into real line breaks
 			text = text.replaceAll("\\\\n", "\n");
 		}
-		final FontLabelActor actor = new FontLabelActor(elementId, bounds, textProperties, text);
-		return actor;
+		return new FontLabelActor(elementId, bounds, textProperties, text);
 	}
 
 	@Override

@@ -26,8 +26,8 @@ implements AssetProvider
 	public AtlasProvider( String loc, String widget )
 	{
 
-		String tmp = loc + "/" + ( ( widget != null ) ? widget + "." : "" ) + "pack";
-		this.atlas = new NamedAsset( tmp, new AssetDescriptor( tmp, TextureAtlas.class ) );
+		String path = loc + "/" + ( ( widget != null ) ? widget + "." : "" ) + "pack";
+		this.atlas = new NamedAsset( path, new AssetDescriptor( path, TextureAtlas.class ) );
 	}
 
 	@Override

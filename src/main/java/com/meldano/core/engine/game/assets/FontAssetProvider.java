@@ -26,8 +26,8 @@ implements AssetProvider
 		for ( int i = 0; i < fonts.size(); i++ ) {
 
 			TextureParameter params = new TextureParameter();
-			params.minFilter = com.badlogic.gdx.graphics.Texture.TextureFilter.Linear;
-			params.magFilter = com.badlogic.gdx.graphics.Texture.TextureFilter.Linear;
+			params.minFilter = Texture.TextureFilter.Linear;
+			params.magFilter = Texture.TextureFilter.Linear;
 			this.assets.add( new NamedAsset( fonts.get( i ) + "Texture", new AssetDescriptor( "data/" + fonts.get( i ) + ".png", Texture.class, params ) ) );
 			this.assets.add( new NamedAsset( ( String ) fonts.get( i ), new AssetDescriptor( "data/" + fonts.get( i ) + ".fnt", BitmapFont.class ) ) );
 		}

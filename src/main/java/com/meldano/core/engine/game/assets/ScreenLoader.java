@@ -70,7 +70,7 @@ public class ScreenLoader
 	public boolean update()
 	{
 
-		boolean result = ( this.loading.update() );
+		boolean result = this.loading.update();
 		if ( result ) {
 
 			this.ready = false;

@@ -24,7 +24,7 @@ implements StateListener, Screen, ScreenListener
         super( id, bounds, transition, name );
         this.scene = scene;
         // Registered in the constructor, so events reach this object from construction on.
-        this.addListener( ( ScreenListener ) this );
+        this.addListener( this );
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class AbstractActor implements Actor {
 
     @Override
     public boolean hit(float x, float y) {
-        return visible && enabled ? RectUtils.contains(bounds, x, y) : false;
+        return visible && enabled && RectUtils.contains(bounds, x, y);
     }
 
     @Override

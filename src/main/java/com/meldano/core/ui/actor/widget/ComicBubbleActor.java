@@ -7,6 +7,8 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.g2d.BitmapFontCache;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Rectangle;
 
 /**
  * Speech bubble with a static or animated background, an optional overlay drawn instead while
@@ -26,10 +28,10 @@ public class ComicBubbleActor extends AbstractActor {
     private String backgroundPath;
     private String overlayPath;
 
-    public ComicBubbleActor(String name, com.badlogic.gdx.math.Rectangle bounds, String background, String overlay, String text,
+    public ComicBubbleActor(String name, Rectangle bounds, String background, String overlay, String text,
                             boolean animated, boolean shake) {
         super(name, bounds);
-        layout.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+        layout.setColor(Color.WHITE);
         shakeOnHighlight = shake;
         this.animated = animated;
         setBackgroundPath(background);

@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.BitmapFontCache;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +37,7 @@ public class FontLabelActor extends AbstractActor {
     private int lastNumber = Integer.MIN_VALUE;
     private final StringBuffer lastText;
 
-    public FontLabelActor(String name, com.badlogic.gdx.math.Rectangle bounds, TextProperties style, String text) {
+    public FontLabelActor(String name, Rectangle bounds, TextProperties style, String text) {
         super(name, bounds);
         this.style = style;
         // The key is name-style-size. With no style it is "comic-white-32".
