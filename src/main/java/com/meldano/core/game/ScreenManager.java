@@ -24,7 +24,7 @@ import java.util.Map.Entry;
  * Screen manager
  * 
  */
-public class ScreenManager extends Game implements ScreenNavigator, com.badlogic.gdx.ApplicationListener, InputProcessor {
+public class ScreenManager extends Game implements ScreenNavigator, InputProcessor {
 
     /**
      * Filled once, after assets finish loading, with one screen per provider and the same keys.
@@ -53,14 +53,14 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
      * @param assetProviders
      *            List of {@linkplain AssetProvider} that will be checked for
      *            assets.
-     * @param funcProviders
+     * @param screenAssets
      *            Map handed to the {@linkplain ScreenLoader}.
      * @param screenProviders
      *            Screen that can be loaded.
      * @param startScreenId
      *            Indicates the start screen name.
      */
-    public ScreenManager(final List assetProviders, final Map funcProviders, final Map screenProviders, final String startScreenId) {
+    public ScreenManager(final List assetProviders, final Map screenAssets, final Map screenProviders, final String startScreenId) {
         this.assetProviders = assetProviders;
         this.screenProviders = screenProviders;
         this.startScreenId = startScreenId;
@@ -70,7 +70,7 @@ public class ScreenManager extends Game implements ScreenNavigator, com.badlogic
             AssetLoader.getInstance().addProvider(provider);
 
         }
-        screenLoader = new ScreenLoader(funcProviders);
+        screenLoader = new ScreenLoader(screenAssets);
 
     }
 

@@ -25,7 +25,7 @@ public class GameResources {
         // separate list holding "bg".
         return Arrays.asList(new AssetProvider[] {
                 new GameAssetLoader(),
-                new AtlasProvider("background"), // ATLASES
+                new AtlasProvider("background"),
                 new FontAssetProvider(Arrays.asList("comic-white-32", "comic-black-32", "comic-black-48")),
                 new SoundGroup("balloon-sound", "sounds", Arrays.asList("bang", "bird", "button", "hanging", "powerup", "thunder", "wind"), Arrays.asList("bg"))
         });

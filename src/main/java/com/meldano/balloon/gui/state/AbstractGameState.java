@@ -68,10 +68,10 @@ public abstract class AbstractGameState implements GameState
 	 * is half of the 480x800 view. With the camera at (240,400), that covers x 0..480 and y
 	 * 0..800.
 	 */
-	private boolean isVisible(Vector3 viewport, float x, float y)
+	private boolean isVisible(Vector3 cameraPosition, float x, float y)
 	{
-		return viewport.y - 400 <= y && viewport.y + 400 >= y &&
-				viewport.x - 240 <= x && viewport.x + 240 >= x;
+		return cameraPosition.y - 400 <= y && cameraPosition.y + 400 >= y &&
+				cameraPosition.x - 240 <= x && cameraPosition.x + 240 >= x;
 	}
 
 	@Override

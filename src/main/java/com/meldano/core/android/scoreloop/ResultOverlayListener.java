@@ -18,7 +18,7 @@ class ResultOverlayListener implements b {
 	 * Always opens the result overlay, whatever resultCode or exception. The post-score overlay
 	 * follows only when showLeaderboard is set.
 	 */
-	public void a(int resultCode, Exception arg1) {
+	public void a(int resultCode, Exception exception) {
 
 		action.activity.startActivity(new Intent(action.activity, ShowResultOverlayActivity.class));
 		if (action.showLeaderboard) {

@@ -42,7 +42,7 @@ public class GoogleAdBanner implements AdSource, AdListener {
 		return ready;
 	}
 
-	public void a(Ad arg0) {
+	public void a(Ad ad) {
 	}
 
 	/**
@@ -52,13 +52,13 @@ public class GoogleAdBanner implements AdSource, AdListener {
 		ready = false;
 	}
 
-	public void b(Ad arg0) {
+	public void b(Ad ad) {
 	}
 
-	public void c(Ad arg0) {
+	public void c(Ad ad) {
 	}
 
-	public void d(Ad arg0) {
+	public void d(Ad ad) {
 		ready = true;
 
 	}

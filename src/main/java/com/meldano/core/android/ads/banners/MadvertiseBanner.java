@@ -48,12 +48,12 @@ public class MadvertiseBanner implements AdSource, ae {
 		ready = adDelivered;
 	}
 
-	public void a(Exception arg0) {
-		arg0.printStackTrace();
+	public void a(Exception exception) {
+		exception.printStackTrace();
 		ready = false;
 	}
 
-	public void a(int arg0, String arg1) {
+	public void a(int code, String message) {
 	}
 
 	public void c() {

@@ -16,18 +16,18 @@ public abstract class SizedBody
 	public Vector2         origin, target;
 
 
-	public SizedBody( float xx, float yy, float width, float height )
+	public SizedBody( float x, float y, float width, float height )
 	{
 
-		this( xx, yy, width, height, new Vector2(), new Vector2() );
+		this( x, y, width, height, new Vector2(), new Vector2() );
 	}
 
-	public SizedBody( float xx, float yy, float width, float height, Vector2 origin, Vector2 target )
+	public SizedBody( float x, float y, float width, float height, Vector2 origin, Vector2 target )
 	{
 
-		this.center = new Vector2( xx, yy );
-		// Bounds are centered on (xx, yy). xx=10, yy=20, width 4, height 6 give x=8, y=17.
-		this.bounds = new Rectangle( xx - ( width / 2 ), yy - ( height / 2 ), width, height );
+		this.center = new Vector2( x, y );
+		// Bounds are centered on (x, y). x 10, y 20, width 4 and height 6 give a corner at (8, 17).
+		this.bounds = new Rectangle( x - ( width / 2 ), y - ( height / 2 ), width, height );
 		this.origin = origin;
 		this.target = target;
 	}
@@ -43,17 +43,17 @@ public abstract class SizedBody
 		return this.center;
 	}
 
-	public void setCenter( float xx, float yy )
+	public void setCenter( float x, float y )
 	{
 
 		// Moves the bounds only and keeps their size.
-		this.bounds.set( xx - ( this.bounds.width / 2 ), yy - ( this.bounds.height / 2 ), this.bounds.width, this.bounds.height );
+		this.bounds.set( x - ( this.bounds.width / 2 ), y - ( this.bounds.height / 2 ), this.bounds.width, this.bounds.height );
 	}
 
-	public void setBounds( float xx, float yy, float width, float height )
+	public void setBounds( float x, float y, float width, float height )
 	{
 
-		this.bounds.set( xx, yy, width, height );
+		this.bounds.set( x, y, width, height );
 	}
 
 	public Rectangle getBounds()

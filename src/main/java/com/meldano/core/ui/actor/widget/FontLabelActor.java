@@ -116,21 +116,21 @@ public class FontLabelActor extends AbstractActor {
             lastText.delete(0, lastText.length());
         }
         if (text != null) {
-            float aY = new GlyphLayout(font, text).height;
-            float yAppend = bounds.y;
-            // With aY 20, bounds.height 100 and bounds.y 0, MIDDLE gives 60, BOTTOM gives -80 and TOP
+            float textHeight = new GlyphLayout(font, text).height;
+            float y = bounds.y;
+            // With textHeight 20, bounds.height 100 and bounds.y 0, MIDDLE gives 60, BOTTOM gives -80 and TOP
             // leaves 0.
             switch (verticalAlign) {
                 case MIDDLE:
-                    yAppend += aY / 2 + bounds.height / 2;
+                    y += textHeight / 2 + bounds.height / 2;
                     break;
                 case BOTTOM:
-                    yAppend -= bounds.height - aY;
+                    y -= bounds.height - textHeight;
                     break;
                 default:
                     break;
             }
-            cache.setText(text, bounds.x, yAppend, bounds.width, horizontalAlign.getGdxAlignment(), true);
+            cache.setText(text, bounds.x, y, bounds.width, horizontalAlign.getGdxAlignment(), true);
         }
     }
 

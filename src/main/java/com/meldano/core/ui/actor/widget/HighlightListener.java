@@ -18,11 +18,11 @@ public class HighlightListener implements ScreenListener {
     }
 
     @Override
-    public void onDown(float x, float y, int p) {
+    public void onDown(float x, float y, int pointer) {
     }
 
     @Override
-    public void onUp(float x, float y, int p) {
+    public void onUp(float x, float y, int pointer) {
     }
 
     @Override
@@ -30,7 +30,7 @@ public class HighlightListener implements ScreenListener {
     }
 
     @Override
-    public void onDrag(float x, float y, int p) {
+    public void onDrag(float x, float y, int pointer) {
     }
 
     @Override
