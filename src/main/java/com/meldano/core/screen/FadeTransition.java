@@ -23,15 +23,15 @@ public class FadeTransition implements Transition {
      * after each frame.
      */
     @Override
-    public boolean updateBefore(float deltaMs, SpriteBatch batch, OrthographicCamera cam) {
+    public boolean updateBefore(float delta, SpriteBatch batch, OrthographicCamera cam) {
         return false;
     }
 
     @Override
-    public boolean updateAfter(float deltaMs, SpriteBatch batch, OrthographicCamera cam) {
+    public boolean updateAfter(float delta, SpriteBatch batch, OrthographicCamera cam) {
         // At 0.25 elapsed, opacity is 1 - 0.25/0.5 =
         // 0.5. It reaches 0 at 0.5, when the transition reports completion.
-        elapsed += deltaMs;
+        elapsed += delta;
         color.set(0, 0, 0, 1.0f - elapsed / 0.5f);
         // Blending is needed for the partial opacity to show the frame underneath. It is disabled
         // again so later drawing is unaffected.

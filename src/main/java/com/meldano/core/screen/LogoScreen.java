@@ -27,7 +27,7 @@ public class LogoScreen implements Screen {
     }
 
     @Override
-    public void render(float deltaMs) {
+    public void render(float delta) {
         GL20 gl = Gdx.gl;
         gl.glClearColor(0, 0, 0, 1);
         gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

@@ -120,28 +120,28 @@ public class StageScreen implements GameScreen {
     }
 
     @Override
-    public final void render(float deltaMs) {
+    public final void render(float delta) {
         // updateBefore runs before callbacks and drawing, so camera changes apply to this frame.
         // updateAfter runs last, so overlays land on top.
         if (transitioning && transition != null) {
-            transitioning = !transition.updateBefore(deltaMs, batch, camera);
+            transitioning = !transition.updateBefore(delta, batch, camera);
         }
         if (callback != null) {
             if (!initialized) {
                 callback.onInit(this);
                 initialized = true;
             }
-            callback.onUpdate(this, deltaMs);
+            callback.onUpdate(this, delta);
         }
         // Actors get the total accumulated time, not the per-frame delta.
-        elapsed += deltaMs;
-        drawFrame(deltaMs);
+        elapsed += delta;
+        drawFrame(delta);
         if (transitioning && transition != null) {
-            transitioning = !transition.updateAfter(deltaMs, batch, camera);
+            transitioning = !transition.updateAfter(delta, batch, camera);
         }
     }
 
-    private void drawFrame(final float deltaMs) {
+    private void drawFrame(final float delta) {
         if (backdrop != null) {
             batch.begin();
             batch.disableBlending();
@@ -149,22 +149,22 @@ public class StageScreen implements GameScreen {
             batch.end();
         }
         batch.enableBlending();
-        onDrawBefore(deltaMs);
+        onDrawBefore(delta);
         batch.begin();
         for (int i = 0; i < pages.size(); i++) {
             ((Actor) pages.get(i)).draw(batch, elapsed);
         }
         batch.end();
-        onDrawAfter(deltaMs);
+        onDrawAfter(delta);
     }
 
     /**
      * Runs after the backdrop pass and before the page pass.
      */
-    protected void onDrawBefore(final float deltaMs) {
+    protected void onDrawBefore(final float delta) {
     }
 
-    protected void onDrawAfter(final float deltaMs) {
+    protected void onDrawAfter(final float delta) {
     }
 
     // Widens the cached press point into a 30x30 box and tests the current touch against it

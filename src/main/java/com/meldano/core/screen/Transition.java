@@ -12,7 +12,7 @@ public interface Transition {
     /**
      * @return true if completed transition
      */
-    public boolean updateBefore(float deltaMs, SpriteBatch batch, OrthographicCamera cam);
+    public boolean updateBefore(float delta, SpriteBatch batch, OrthographicCamera cam);
 
     public void begin(SpriteBatch batch, OrthographicCamera cam);
 
@@ -21,5 +21,5 @@ public interface Transition {
     /**
      * @return true if completed transition
      */
-    public boolean updateAfter(float deltaMs, SpriteBatch batch, OrthographicCamera cam);
+    public boolean updateAfter(float delta, SpriteBatch batch, OrthographicCamera cam);
 }

@@ -12,9 +12,9 @@ public class ZoomTransition implements Transition {
     private float elapsed;
 
     @Override
-    public boolean updateBefore(float deltaMs, SpriteBatch batch, OrthographicCamera cam) {
+    public boolean updateBefore(float delta, SpriteBatch batch, OrthographicCamera cam) {
         boolean completed = false;
-        elapsed += deltaMs;
+        elapsed += delta;
         // The opening runs from zoom 8. Up to 0.4 it falls 17.5 per unit of time, about 7, to
         // roughly 1. Up to 0.5 it rises 2 per unit, about +0.2. Up to 0.7 it falls 1 per unit,
         // about -0.2. It is then snapped to exactly 1.
@@ -24,11 +24,11 @@ public class ZoomTransition implements Transition {
                 completed = true;
             } else {
                 if (elapsed <= 0.4f) {
-                    cam.zoom -= 70 * 0.25 * deltaMs;
+                    cam.zoom -= 70 * 0.25 * delta;
                 } else if (elapsed <= 0.5) {
-                    cam.zoom += 8 * 0.25f * deltaMs;
+                    cam.zoom += 8 * 0.25f * delta;
                 } else {
-                    cam.zoom -= 4 * 0.25f * deltaMs;
+                    cam.zoom -= 4 * 0.25f * delta;
                 }
             }
         } else {
@@ -38,7 +38,7 @@ public class ZoomTransition implements Transition {
             } else {
                 // Closing rises 20 per unit of time, reaching about 9 at 0.4 before the snap back
                 // to 1.
-                cam.zoom += 20 * deltaMs;
+                cam.zoom += 20 * delta;
             }
         }
         cam.update();
@@ -47,7 +47,7 @@ public class ZoomTransition implements Transition {
     }
 
     @Override
-    public boolean updateAfter(float deltaMs, SpriteBatch batch, OrthographicCamera cam) {
+    public boolean updateAfter(float delta, SpriteBatch batch, OrthographicCamera cam) {
         return false;
     }
 
